@@ -15,7 +15,7 @@ public interface DatabaseHelper extends Closeable {
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 
-    SqlDatabase getConfiguration();
+    DatabaseConnection getConfiguration();
 
     void close();
 

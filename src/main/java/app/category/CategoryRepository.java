@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import db.statements.Database;
 import db.statements.Databases;
-import db.statements.QueryStatement;
+import db.statements.BindValues;
 
 public final class CategoryRepository {
     public CategoryDao dao;
@@ -37,7 +37,7 @@ public final class CategoryRepository {
         // ClassCastException.
         CategoryDaoImpl daoImpl = (CategoryDaoImpl) dao;
         // No arguments are bound, so zero bind slots are requested.
-        QueryStatement statement = QueryStatement.acquire("select * from CategoryTable", 0);
+        BindValues statement = BindValues.obtain("select * from CategoryTable", 0);
         Cursor cursor = daoImpl.database.query(statement);
         ArrayList<CategoryEntity> list;
         try {
@@ -62,7 +62,7 @@ public final class CategoryRepository {
         } finally {
             // Runs on success or failure, closing the cursor and releasing the acquired statement.
             cursor.close();
-            statement.release();
+            statement.recycle();
         }
         return list;
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /** Recyclable bind-value container, pooled by capacity. */
-public final class BindValues implements q1.d_2, Closeable {
+public final class BindValues implements app.cache.Query, Closeable {
 
     /**
      * Keyed by capacity, so the pool keeps at most one idle instance per capacity; recycling a
@@ -71,18 +71,18 @@ public final class BindValues implements q1.d_2, Closeable {
         blobs   = new byte[cap + 1][];
     }
 
-    @Override public final String a() { return sql; }
+    @Override public final String getValue() { return sql; }
 
-    @Override public final void b(r1.d_2 stmt) {
+    @Override public final void bindTo(r1.Program stmt) {
         // Only positions 1 to argCount are bound. A type code of 0 (never set) matches no case and
         // binds nothing.
         for (int i = 1; i <= argCount; i++) {
             switch (types[i]) {
-                case TYPE_LONG   -> stmt.c(i, longs[i]);
-                case TYPE_DOUBLE -> stmt.b(doubles[i], i);
-                case TYPE_STRING -> stmt.h(strings[i], i);
-                case TYPE_BLOB   -> stmt.a(i, blobs[i]);
-                case TYPE_NULL   -> stmt.g(i);
+                case TYPE_LONG   -> stmt.bindLong(i, longs[i]);
+                case TYPE_DOUBLE -> stmt.bindDouble(doubles[i], i);
+                case TYPE_STRING -> stmt.bindString(strings[i], i);
+                case TYPE_BLOB   -> stmt.bindBlob(i, blobs[i]);
+                case TYPE_NULL   -> stmt.bindNull(i);
             }
         }
     }

@@ -2,8 +2,6 @@ package app.translator.ui;
 
 import android.app.Dialog;
 
-import androidx.activity.a0_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,9 +11,9 @@ import java.util.RandomAccess;
 import app.data.CountryViewModel;
 import app.data.SpeechDao;
 import app.data.SpeechQuery;
-import app.db.Statement;
-import app.intrinsics.Checks;
-import app.lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import r1.Statement;
 
 public final class DeleteRunnable implements Runnable
 {
@@ -31,14 +29,14 @@ public final class DeleteRunnable implements Runnable
 	public final void run() {
 		CountryListAdapter adapter = this.adapter;
 		int i = this.position;
-		Checks.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		Dialog dialog = adapter.dialog;
-		Checks.checkNotNull(dialog);
+		Intrinsics.checkNotNull(dialog);
 		dialog.dismiss();
 		CountryViewModel repository = adapter.repository;
 		String text = null;
 		if (repository == null) {
-			Checks.throwUninitializedPropertyAccessException("traslatorListRepository");
+			Intrinsics.throwUninitializedPropertyAccessException("traslatorListRepository");
 			throw null;
 		}
 		// Looks up the row by the position captured at bind time. A null entry binds a SQL NULL.
@@ -56,7 +54,7 @@ public final class DeleteRunnable implements Runnable
 				// Parameter index 1 is the statement's only bound value, which is the entry text.
 				statement.bindNull(1);
 			} else {
-				statement.bindText(text, 1);
+				statement.bindString(text, 1);
 			}
 			statement.executeUpdateDelete();
 			speechDao.database.setTransactionSuccessful();
@@ -66,12 +64,12 @@ public final class DeleteRunnable implements Runnable
 		}
 		// Builds the items without the first i entries; the result is not used.
 		List items = adapter.items;
-		Checks.checkNotNullParameter(items, "<this>");
+		Intrinsics.checkNotNullParameter(items, "<this>");
 		if (!(i >= 0)) {
 			throw new IllegalArgumentException(("Requested element count " + i + " is less than zero.").toString());
 		}
 		if (i == 0) {
-			CollectionUtils.toList(items);
+			CollectionsKt.toList(items);
 		} else {
 			int size = items.size() - i;
 			if (size > 0) {
@@ -79,7 +77,7 @@ public final class DeleteRunnable implements Runnable
 					if (items.isEmpty()) {
 						throw new NoSuchElementException("List is empty.");
 					}
-					a0_2.k(items.get(a0_2.i(items)));
+					CollectionsKt.listOf(items.get(CollectionsKt.getLastIndex(items)));
 				} else {
 					ArrayList arrayList = new ArrayList(size);
 					if (items instanceof RandomAccess) {

@@ -1,0 +1,10 @@
+package app.cache;
+
+import r1.Program;
+
+/** SQL text and the values bound to its placeholders. */
+public interface Query {
+    String getValue();
+
+    void bindTo(Program program);
+}
