@@ -5,15 +5,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.a0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import gms.result.AccountRef;
-import gms.parcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable request holding an account accessor binder, an account and two flags.
  */
-public final class AccountAccessRequest extends SafeParcelBase {
+public final class AccountAccessRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountAccessRequest> CREATOR = new AccountAccessRequestCreator();
     public final IBinder accountAccessor;
     public final AccountRef account;
@@ -32,13 +32,13 @@ public final class AccountAccessRequest extends SafeParcelBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 5 must stay in step with the reader in CREATOR.
-        int start = a0_2.C(parcel, 20293);
-        a0_2.u(parcel, 1, this.version);
-        a0_2.t(parcel, 2, this.accountAccessor);
-        a0_2.w(parcel, 3, this.account, flags);
-        a0_2.p(parcel, 4, this.enableAccountSync);
-        a0_2.p(parcel, 5, this.enableDefaultAccount);
-        a0_2.I(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.accountAccessor, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.account, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.enableAccountSync);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.enableDefaultAccount);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class AccountAccessRequest extends SafeParcelBase {
             IInterface queryLocalInterface2 = iBinder2.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             otherAccountAccessor = queryLocalInterface2 instanceof AccountAccessor ? (AccountAccessor) queryLocalInterface2 : new AccountAccessorProxy(iBinder2);
         }
-        return AccountUtils.areEqual(accountAccessor, otherAccountAccessor);
+        return java.util.Objects.equals(accountAccessor, otherAccountAccessor);
     }
 
 }

@@ -4,17 +4,17 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.a0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import gms.parcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable request carrying the account, the session id and the signed-in account; CREATOR reads
  * it back.
  */
-public final class SignInAccountRequest extends SafeParcelBase {
+public final class SignInAccountRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInAccountRequest> CREATOR = new SignInAccountRequestCreator();
     public final int version;
     public final Account account;
@@ -32,11 +32,11 @@ public final class SignInAccountRequest extends SafeParcelBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 4 must stay in step with the reader in CREATOR, or existing parcels would
         // read into the wrong fields.
-        int start = a0_2.C(parcel, 20293);
-        a0_2.u(parcel, 1, this.version);
-        a0_2.w(parcel, 2, this.account, flags);
-        a0_2.u(parcel, 3, this.sessionId);
-        a0_2.w(parcel, 4, this.googleSignInAccount, flags);
-        a0_2.I(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.sessionId);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.googleSignInAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,0 +1,25 @@
+package gms.connection;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Gives out the account a request acts for; Stub is the local side, AccountAccessorProxy a remote one.
+ */
+public interface AccountAccessor extends IInterface {
+
+    class Stub extends Binder implements AccountAccessor {
+        // Transaction code of the account call.
+        public static final int CODE = 2;
+
+        public Stub() {
+            attachInterface(this, "com.google.android.gms.common.internal.IAccountAccessor");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
