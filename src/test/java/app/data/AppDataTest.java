@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class AppDataTest {
         entity.command = "Play jazz";
         entity.selected = 0;
         new CommandRepository.InsertTask(commands.commandDao).execute(entity).get();
+    }
+
+    @After public void close() {
+        CommandDatabase.instance.helper.close();
+        if (SpeechDatabase.instance != null) SpeechDatabase.instance.helper.close();
     }
 
     /** Waits for the live queries queued so far and delivers their results. */

@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.garmenex.android.alexa.voiceassistant.roomdb.category.CategoryDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,10 @@ public class StorageTest {
         CategoryDatabase.instance = null;
         BindValues.POOL.clear();
         repository = new CategoryRepository(Robolectric.buildActivity(Activity.class).get());
+    }
+
+    @After public void close() {
+        CategoryDatabase.instance.helper.close();
     }
 
     void insert(CategoryEntity entity) throws Exception {
