@@ -1,0 +1,9 @@
+package ads;
+
+public interface AdComponentBuilder {
+	AdComponentBuilder setScheduler(TaskScheduler scheduler);
+	
+	AdComponentBuilder setRequestFactory(RequestFactory requestFactory);
+	
+	AdComponent build();
+}

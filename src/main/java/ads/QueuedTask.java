@@ -1,0 +1,22 @@
+package ads;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+import app.ui.SerialTaskExecutor;
+
+/**
+ * A task run by owner; when it is done the owner's next pending task starts.
+ */
+public abstract class QueuedTask extends AsyncTask<Void, Void, Void> {
+	public SerialTaskExecutor owner;
+	
+	@Override
+	protected void onPostExecute(Void result) {
+		AsyncTask next = (AsyncTask) ((ArrayDeque) owner.pending).poll();
+		owner.running = next;
+		if (next != null) next.executeOnExecutor((Executor) owner.executor);
+	}
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface ServiceCall {
+	void call(AdService service);
+}

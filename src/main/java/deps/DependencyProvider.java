@@ -1,0 +1,8 @@
+package deps;
+
+/**
+ * Hands out a dependency.
+ */
+public interface DependencyProvider {
+	Object get();
+}

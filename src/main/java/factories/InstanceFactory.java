@@ -1,0 +1,8 @@
+package factories;
+
+/**
+ * Makes an instance on each call.
+ */
+public interface InstanceFactory {
+	Object get();
+}

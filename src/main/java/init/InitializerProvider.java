@@ -1,0 +1,4 @@
+package init;
+
+public interface InitializerProvider extends deps.DependencyProvider {
+}
