@@ -8,9 +8,10 @@ import java.util.concurrent.Executor;
 import app.ui.SerialTaskExecutor;
 
 /**
- * A task run by owner; when it is done the owner's next pending task starts.
+ * A task run by owner; when it is done the owner's next pending task starts. Its parameters are
+ * Objects: the owner starts it as a raw AsyncTask, which passes an Object[].
  */
-public abstract class QueuedTask extends AsyncTask<Void, Void, Void> {
+public abstract class QueuedTask extends AsyncTask<Object, Void, Void> {
 	public SerialTaskExecutor owner;
 	
 	@Override
