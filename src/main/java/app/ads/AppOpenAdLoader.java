@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import o3.AdEventListener;
+import o3.FullScreenContentCallback;
 import o3.AdInfo;
 import o3.LoadCallbackBase;
 import o3.LoadRequest;
@@ -32,7 +32,7 @@ public abstract class AppOpenAdLoader{
 
   public abstract void show(Activity activity);
 
-  public abstract void setListener(AdEventListener callback);
+  public abstract void setListener(FullScreenContentCallback callback);
 
   public abstract AdInfo getInfo();
 

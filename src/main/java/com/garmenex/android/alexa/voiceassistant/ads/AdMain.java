@@ -1,6 +1,5 @@
 package com.garmenex.android.alexa.voiceassistant.ads;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -40,8 +39,6 @@ import v3.FallbackAdLoaderAdapter;
 import v3.FallbackAdSource;
 import v3.MobileAdsInitializer;
 import v3.MobileAdsService;
-
-import y2.ShimmerDrawable;
 
 import y3.InterstitialAd;
 import y3.InterstitialAdLoadCallback;
@@ -144,16 +141,9 @@ public class AdMain {
         native_lout.addView(nativeAdLayout);
 
        final ShimmerFrameLayout shimmerFrameLayout = nativeAdLayout.findViewById(R.id.shimmer_container_native);
-        ShimmerDrawable drawable = shimmerFrameLayout.shimmerDrawable;
-        ValueAnimator animator = drawable.animator;
-        boolean starated = animator != null && animator.isStarted();
         // The shimmer is only started when it is not already running and the drawable is attached
         // to a view (non-null callback).
-        if (animator != null && !starated) {
-            if (drawable.getCallback() != null){
-            drawable.animator.start();
-            }
-        }
+        shimmerFrameLayout.startShimmer();
 
         // A preloaded ad in nativeAd_show is shown without a new request. The field is only ever
         // assigned, so every later call shows that same ad.
@@ -575,12 +565,7 @@ public class AdMain {
      */
     private void admob_show_server(Activity activity, ViewGroup ads_lout_child, View nativeAdLayout, NativeAd adData, ShimmerFrameLayout shimmerFrameLayout, View nativeView) {
 
-        ShimmerDrawable drawable = shimmerFrameLayout.shimmerDrawable;
-        ValueAnimator animator = drawable.animator;
-        boolean starated = animator != null && animator.isStarted();
-        if (starated) {
-            drawable.animator.cancel();
-        }
+        shimmerFrameLayout.stopShimmer();
 
         // An empty color string keeps the layout's own colors. Any non-empty value must be a
         // format Color.parseColor accepts, or it throws IllegalArgumentException.

@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 
 import java.util.Random;
 
-import o3.f_2;
-import o3.k_2;
-import o3.l_2;
+import app.ads.AppOpenAdLoader;
 
-import y3.a_2;
-import y3.b_2;
+import o3.AdError;
+import o3.AdRequest;
+import o3.FullScreenContentCallback;
+import o3.LoadAdError;
+
+import y3.InterstitialAd;
+import y3.InterstitialAdLoadCallback;
 
 /**
  * Static entry points that gate every ad placement on remote-config flags in AppAdsGlob.
@@ -63,20 +66,20 @@ public abstract class AdsUtils {
 
             } else {
 
-                f_2.a_2 adRequestBuilder = new f_2.a_2();
-                q3.a_2.b(activity, unitid, new f_2(adRequestBuilder), new q3.a_2.a_3() {
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AppOpenAdLoader.load(activity, unitid, new AdRequest(adRequestBuilder), new AppOpenAdLoader.LoadCallback() {
                     @Override
-                    public void onAdLoaded(q3.a_2 ad) {
+                    public void onAdLoaded(AppOpenAdLoader ad) {
                         // Dismissal and a failed show both end the splash the same way, through
                         // onAdClosed.
-                        ad.c(new k_2() {
+                        ad.setListener(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 intercallback.onAdClosed();
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(o3.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 intercallback.onAdClosed();
                             }
 
@@ -85,11 +88,11 @@ public abstract class AdsUtils {
                             }
 
                         });
-                        ad.d(activity);
+                        ad.show(activity);
                     }
 
                     @Override
-                    public void onAdFailedToLoad(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed open-ad load retries through the interstitial route with a
                         // freshly drawn unit id instead of closing straight away.
                         intershowSplash(activity, intercallback);
@@ -127,12 +130,12 @@ public abstract class AdsUtils {
             unitid = AppAdsGlob.ads_open_id_3;
         }
 
-        f_2.a_2 builder = new f_2.a_2();
-        a_2.b(activity, unitid, new f_2(builder), new b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(activity, unitid, new AdRequest(builder), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(a_2 interstitialAd) {
-                interstitialAd.e(activity);
-                interstitialAd.c(new k_2() {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                interstitialAd.show(activity);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         AppAdsGlob.open_ads_call=0;
@@ -142,7 +145,7 @@ public abstract class AdsUtils {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(o3.a_2 e) {
+                    public void onAdFailedToShowFullScreenContent(AdError e) {
                         AppAdsGlob.open_ads_call=0;
                         intercallback.onAdClosed();
                     }
@@ -156,7 +159,7 @@ public abstract class AdsUtils {
 
 
             @Override
-            public void onAdFailedToLoad(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 AppAdsGlob.open_ads_call=0;
                 intercallback.onAdClosed();

@@ -13,11 +13,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import app.ads.AppOpenAdLoader;
+
+import o3.AdError;
+import o3.AdRequest;
+import o3.FullScreenContentCallback;
+import o3.LoadAdError;
 
 /**
  * Application that follows the foreground activity and tries to show an app open ad each time the
@@ -103,7 +104,7 @@ public class MyOpenClass extends Application implements Application.ActivityLife
 
         public static String AD_UNIT_ID = "";
         private static final String LOG_TAG = "AppOpenAdManager";
-        private AppOpenAd appOpenAd = null;
+        private AppOpenAdLoader appOpenAd = null;
         private boolean isLoadingAd = false;
         private boolean isShowingAd = false;
         private long loadTime = 0;
@@ -131,9 +132,9 @@ public class MyOpenClass extends Application implements Application.ActivityLife
                 return;
             }
             isLoadingAd = true;
-            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+            AppOpenAdLoader.LoadCallback loadCallback = new AppOpenAdLoader.LoadCallback() {
                 @Override
-                public void onAdLoaded(final AppOpenAd ad) {
+                public void onAdLoaded(final AppOpenAdLoader ad) {
                     appOpenAd = ad;
                     isLoadingAd = false;
                     // Starts the 4-hour window that isAdAvailable checks.
@@ -148,7 +149,7 @@ public class MyOpenClass extends Application implements Application.ActivityLife
             };
 
             AdRequest request = new AdRequest.Builder().build();
-            AppOpenAd.load(context, AD_UNIT_ID, request, loadCallback);
+            AppOpenAdLoader.load(context, AD_UNIT_ID, request, loadCallback);
         }
 
         private void showAdIfAvailable(@NonNull final Activity activity) {
@@ -172,7 +173,7 @@ public class MyOpenClass extends Application implements Application.ActivityLife
             }
             // The callback must be attached before show so that dismissal and failure are both
             // reported.
-            appOpenAd.setFullScreenContentCallback(
+            appOpenAd.setListener(
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {

@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import com.garmenex.android.alexa.voiceassistant.R;
 import com.garmenex.android.alexa.voiceassistant.ads.AdsUtils;
+import com.garmenex.android.alexa.voiceassistant.ads.AdsUtils.BackInterAdListener;
+import com.garmenex.android.alexa.voiceassistant.ads.AdsUtils.InterAdListener;
 import com.garmenex.android.alexa.voiceassistant.ads.AppAdsGlob;
 
 import java.util.Random;
@@ -80,14 +82,6 @@ public class AdsInit {
 
     public interface callback {
         void callback_inter();
-    }
-
-    public interface InterAdListener {
-        void onAdClosed();
-    }
-
-    public interface BackInterAdListener {
-        void onAdClosed();
     }
 
     public static void runBackCallback(callback adCloseListener) {
