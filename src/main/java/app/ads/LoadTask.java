@@ -12,7 +12,7 @@ import i5.ServiceHolder;
 
 import o3.LoadRequest;
 
-import com.google.android.gms.common.internal.Preconditions;
+import gms.connection.Checks;
 
 import t4.WallClock;
 
@@ -134,7 +134,7 @@ public final class LoadTask implements Runnable {
                 EventParcel event = utils.createEvent(eventName, name, "auto", System.currentTimeMillis(), false);
                 MeasurementService service = ((ServiceHolder) target).service;
                 // Throws before logEvent if no event was built.
-                Preconditions.checkNotNull(event);
+                Checks.validate(event);
                 service.logEvent(event, (String) this.name);
 
                 break;
