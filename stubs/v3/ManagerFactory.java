@@ -1,4 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK: the ad managers' factory.
 package v3;
 
-public final class ManagerFactory {}
+public final class ManagerFactory {
+}

@@ -1,4 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK: the ads service the loaders talk to.
 package v3;
 
-public final class MobileAdsService {}
+public final class MobileAdsService {
+}
