@@ -134,7 +134,7 @@ public final class LoadTask implements Runnable {
                 EventParcel event = utils.createEvent(eventName, name, "auto", System.currentTimeMillis(), false);
                 MeasurementService service = ((ServiceHolder) target).service;
                 // Throws before logEvent if no event was built.
-                Checks.checkNotNull(event);
+                Checks.validate(event);
                 service.logEvent(event, (String) this.name);
 
                 break;
