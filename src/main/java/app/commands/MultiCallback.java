@@ -33,7 +33,7 @@ public final class MultiCallback implements AdsInit.callback, l3.b_2.a_2, s_2.a_
             default: {
                 StartActivity _this2 = (StartActivity) target;
                 int i2 = StartActivity.CODE;
-                a9.h_2.e(_this2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_this2, "this$0");
                 _this2.finish();
                 break;
             }

@@ -31,10 +31,11 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executor;
 
-import m5.i_2;
-import m5.l_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import app.ui.q_2;
+import app.ui.AdLogger;
 
 import t3.a_2;
 import t3.c_2;
@@ -47,6 +48,7 @@ import v3.r_2;
 import v3.s2_2;
 import v3.t2_2;
 
+import y4.AdLogs;
 import y4.f30;
 import y4.fm;
 import y4.gu;
@@ -82,20 +84,20 @@ public class Init {
             settingsBuilder.a = 0L;
             k_2 settings = new k_2(settingsBuilder);
             Executor executor = mFirebaseRemoteConfig.b;
-            l_2.c(new d_2(mFirebaseRemoteConfig, settings), executor);
+            Tasks.call(executor, new d_2(mFirebaseRemoteConfig, settings));
 
             // Fetch with the stored minimum interval, then activate the fetched values
             b_2 fetchHandler = mFirebaseRemoteConfig.e;
             long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", b_2.i);
             HashMap<String, String> customHeaders = new HashMap<>(fetchHandler.h);
             customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            fetchHandler.e.b().g(fetchHandler.c, new g_2(fetchHandler, minimumFetchInterval, customHeaders))
-                    .o(p_2.INSTANCE, new a8.e_2())
-                    .o(mFirebaseRemoteConfig.b, new h_2(mFirebaseRemoteConfig))
-                    .b(activity, new m5.d_2<Boolean>() {
+            fetchHandler.e.b().continueWithTask(fetchHandler.c, new g_2(fetchHandler, minimumFetchInterval, customHeaders))
+                    .onSuccessTask(p_2.INSTANCE, new a8.e_2())
+                    .onSuccessTask(mFirebaseRemoteConfig.b, new h_2(mFirebaseRemoteConfig))
+                    .addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                 @Override
-                public void onComplete(i_2<Boolean> task) {
-                    if (task.n()) {
+                public void onComplete(Task<Boolean> task) {
+                    if (task.isSuccessful()) {
 
 
                         // Each Integer.parseInt throws NumberFormatException if its value is not a
@@ -188,7 +190,7 @@ public class Init {
                                     mobileAdsSettings.f.e3(new s2_2(mobileAdsSettings));
                                     mobileAdsSettings.f.k2(new gu());
                                 } catch (RemoteException e2) {
-                                    q_2 logger = f30.a;
+                                    AdLogger logger = AdLogs.instance;
                                 }
                                 vk.a(finalActivity);
                                 if (((Boolean) fm.a.d()).booleanValue() && ((Boolean) r_2.d.c.a(vk.w9)).booleanValue()) {

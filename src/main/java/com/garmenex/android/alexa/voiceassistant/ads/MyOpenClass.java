@@ -31,6 +31,8 @@ public class MyOpenClass extends Application implements Application.ActivityLife
     @Override
     public void onCreate() {
         super.onCreate();
+        // The preferences that the command rows and spoken queries read their prefix from.
+        app.prefs.AppPrefs.preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         registerActivityLifecycleCallbacks(this);
         // The process-wide observer gets onStart once when the app comes to the foreground, not
         // once for every activity switch inside it.

@@ -1,0 +1,25 @@
+package y4;
+
+import android.content.Context;
+
+/** Stand-in for the SDK's flags; they keep their defaults here. */
+public final class vk {
+    /** Initialise on a background thread. */
+    public static final Flag w9 = new Flag(false);
+
+    /** The SDK loads its flag overrides here; the stand-in has none. */
+    public static void a(Context context) {
+    }
+
+    public static final class Flag {
+        private final Object value;
+
+        public Flag(Object value) {
+            this.value = value;
+        }
+
+        public Object d() {
+            return value;
+        }
+    }
+}
