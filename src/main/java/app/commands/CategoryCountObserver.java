@@ -3,6 +3,7 @@ package app.commands;
 import androidx.lifecycle.Observer;
 
 import com.garmenex.android.alexa.voiceassistant.category.CategoryDetailsActivity;
+import com.garmenex.android.alexa.voiceassistant.category.CommandsLoaderCallback;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class CategoryCountObserver implements Observer {
         if (_this.activity.commandCount == 0) {
             _this.activity.new PopulateTask().execute(new String[0]);
         } else {
-            _this.activity.runOnUiThread(new androidx.activity.l_2(2, _this));
+            _this.activity.runOnUiThread(new CommandsLoaderCallback(_this));
         }
     }
 }

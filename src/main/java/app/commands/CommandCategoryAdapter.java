@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.category.CategoryEntity;
 import app.ui.ItemCommandBinding;
+import app.views.ViewFinder;
 
 /**
  * Category list where each row shows a name and an asset icon; tapping a row goes through the
@@ -50,13 +51,13 @@ public final class CommandCategoryAdapter
         // missingId follows the lookup order card_view_icon, iv_icon, tv_name, so the exception
         // names the first view the layout lacks.
         int missingId = R.id.card_view_icon;
-        RelativeLayout cardViewIcon = (RelativeLayout) d.b_2.d(view, R.id.card_view_icon);
+        RelativeLayout cardViewIcon = (RelativeLayout) ViewFinder.findView(view, R.id.card_view_icon);
         if (cardViewIcon != null) {
             missingId = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) d.b_2.d(view, R.id.iv_icon);
+            ImageView ivIcon = (ImageView) ViewFinder.findView(view, R.id.iv_icon);
             if (ivIcon != null) {
                 missingId = R.id.tv_name;
-                MaterialTextView tvName = (MaterialTextView) d.b_2.d(view, R.id.tv_name);
+                MaterialTextView tvName = (MaterialTextView) ViewFinder.findView(view, R.id.tv_name);
                 if (tvName != null) {
                     ItemCommandBinding binding = new ItemCommandBinding((ConstraintLayout) view, cardViewIcon, ivIcon, tvName);
                     return new CategoryViewHolder(binding);
@@ -72,9 +73,9 @@ public final class CommandCategoryAdapter
         ((MaterialTextView) holder.binding.tvName).setText(commands.get(position).name);
         try {
             Bitmap bMap;
-            // iconPath is relative to the assets folder. If open fails, the image view keeps
+            // image is relative to the assets folder. If open fails, the image view keeps
             // whatever it showed before and binding still goes on.
-            InputStream ims = this.context.getAssets().open(commands.get(position).iconPath);
+            InputStream ims = this.context.getAssets().open(commands.get(position).image);
             // decodeStream returns null for data it cannot decode, which leaves the image view
             // empty.
             bMap = BitmapFactory.decodeStream(ims);

@@ -21,7 +21,9 @@ import java.util.List;
 
 import app.data.CommandEntity;
 import app.data.CommandRepository;
+import app.prefs.AppPrefs;
 import app.ui.ItemCommandListBinding;
+import app.views.ViewFinder;
 
 /**
  * Lists one category's commands; each row shows the command in quotes, speaks it when tapped and
@@ -54,10 +56,10 @@ public final class CommandListAdapter
         // missingId follows the lookup order, so the exception names the first required view the
         // layout lacks.
         int missingId = R.id.btn_favorite;
-        MaterialButton button = (MaterialButton) d.b_2.d(view, R.id.btn_favorite);
+        MaterialButton button = (MaterialButton) ViewFinder.findView(view, R.id.btn_favorite);
         if (button != null) {
             missingId = R.id.tv_command;
-            MaterialTextView textView = (MaterialTextView) d.b_2.d(view, R.id.tv_command);
+            MaterialTextView textView = (MaterialTextView) ViewFinder.findView(view, R.id.tv_command);
             if (textView != null) {
                 ItemCommandListBinding binding = new ItemCommandListBinding((MaterialCardView) view, button, textView);
                 return new CommandViewHolder(binding);
@@ -78,11 +80,11 @@ public final class CommandListAdapter
 
         // Text is a quote, the stored prefix, " , ", the command with its double quotes removed,
         // then a quote; e.g. prefix Hey and command Play music give "Hey , Play music".
-        StringBuilder display = androidx.activity.b_2.b("\"");
+        StringBuilder display = new StringBuilder("\"");
         // The preference key is the package name followed by calltoapp; with no stored value the
         // text starts with a quote, a space and a comma.
         String rawPrefix = activity.getPackageName() + "calltoapp";
-        SharedPreferences prefs = x2.a_2.a;
+        SharedPreferences prefs = AppPrefs.preferences;
         // Prefs must be set up before any row binds, otherwise binding throws.
         if (prefs == null) {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");

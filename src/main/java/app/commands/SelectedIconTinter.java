@@ -2,6 +2,8 @@ package app.commands;
 
 import android.content.res.ColorStateList;
 
+import androidx.core.content.ContextCompat;
+
 import com.garmenex.android.alexa.voiceassistant.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -23,10 +25,10 @@ public final class SelectedIconTinter implements Runnable {
 
         if (adapter.database.isUnselected(adapter.commands.get(position).command)) {
             ((MaterialButton) holder.binding.btnFavorite).setIconTint(ColorStateList.valueOf(
-                    c0.a_2.b(adapter.activity, R.color.unselect)));
+                    ContextCompat.getColor(adapter.activity, R.color.unselect)));
         } else {
             ((MaterialButton) holder.binding.btnFavorite).setIconTint(ColorStateList.valueOf(
-                    c0.a_2.b(adapter.activity, R.color.select)));
+                    ContextCompat.getColor(adapter.activity, R.color.select)));
         }
     }
 
