@@ -71,11 +71,11 @@ public class VoiceAssistantFragment extends Fragment {
             new CountryViewModel.InsertTask(countryViewModel.dao).execute(new SpeechQuery[]{speechQuery});
             // Each recognizer result attaches another observer to getAll(); every change replaces
             // the adapter with one over the full list.
-            countryViewModel.getAll().observe(j(), new Observer() {
+            countryViewModel.getAll().observe(requireActivity(), new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     List countries = (List) o;
-                    countryAdapter = new CountryListAdapter(j(), countries);
+                    countryAdapter = new CountryListAdapter(requireActivity(), countries);
                     binding.list.setAdapter(countryAdapter);
                 }
             });
@@ -127,13 +127,13 @@ public class VoiceAssistantFragment extends Fragment {
                                     RelativeLayout rootview = (RelativeLayout) view;
                                     // The holder is built only after every lookup has succeeded.
                                     binding = new LayoutHolder(rootview, bannerLayout, imgRoundflag, imgVoiceapp, rcyList, rlCountry, topbar, tvCoutryname);
-                                    AdsInit.small_native_call(j(), binding.container);
+                                    AdsInit.small_native_call(requireActivity(), binding.container);
 
                                     // The view model is created with each new view, before any
                                     // recognizer result can use its dao.
-                                    countryViewModel = new CountryViewModel(j());
+                                    countryViewModel = new CountryViewModel(requireActivity());
                                     binding.list.setHasFixedSize(true);
-                                    binding.list.setLayoutManager(new LinearLayoutManager(j()));
+                                    binding.list.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
 
                                     // Shows the current country, so a recreated view keeps the
@@ -147,7 +147,7 @@ public class VoiceAssistantFragment extends Fragment {
                                         public void onClick(View view) {
                                             // Tapping the country panel goes through the
                                             // interstitial ad step first.
-                                            AdsInit.inter_call(j(), new InterAdClickListener(1, this));
+                                            AdsInit.inter_call(requireActivity(), new InterAdClickListener(1, VoiceAssistantFragment.this));
 
                                         }
                                     });
@@ -158,7 +158,7 @@ public class VoiceAssistantFragment extends Fragment {
                                             // The recognizer starts only from the interstitial
                                             // callback, so speech input begins after the ad step
                                             // finishes.
-                                            AdsInit.inter_call(j(), new AdsInit.callback() {
+                                            AdsInit.inter_call(requireActivity(), new AdsInit.callback() {
                                                 @Override
                                                 public void callback_inter() {
                                                     Intent intent = new Intent(
@@ -172,15 +172,15 @@ public class VoiceAssistantFragment extends Fragment {
                                                     // whatever country is selected.
                                                     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en");
                                                     intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
-                                                            p(R.string.speech_prompt));
+                                                            getString(R.string.speech_prompt));
                                                     try {
                                                         startActivityForResult(intent, 100);
                                                     } catch (ActivityNotFoundException e) {
                                                         // No activity on the device handles
                                                         // ACTION_RECOGNIZE_SPEECH, so the user gets a short
                                                         // message instead of a crash.
-                                                        Toast.makeText(j(),
-                                                                        p(R.string.speech_not_supported),
+                                                        Toast.makeText(requireActivity(),
+                                                                        getString(R.string.speech_not_supported),
                                                                         Toast.LENGTH_SHORT)
                                                                 .show();
                                                     }

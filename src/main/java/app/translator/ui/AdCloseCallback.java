@@ -2,7 +2,7 @@ package app.translator.ui;
 
 import android.app.Activity;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garmenex.android.alexa.voiceassistant.ads.listadsinit.AdsInit;
 import com.garmenex.android.alexa.voiceassistant.traslator.CountryListActivity;
@@ -18,7 +18,7 @@ public final class AdCloseCallback implements AdsInit.callback
 	@Override
 	public final void callback_inter() {
 		Activity activity = this.activity;
-		Checks.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		activity.finish();
 	}
 }

@@ -2,7 +2,7 @@ package app.translator.ui;
 
 import android.view.View;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garmenex.android.alexa.voiceassistant.traslator.CountryListActivity;
 
@@ -17,7 +17,7 @@ public final class BackClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view) {
 		CountryListActivity activity = this.activity;
-		Checks.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		activity.onBackPressed();
 	}
 }

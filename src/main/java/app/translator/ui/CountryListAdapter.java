@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ListItemBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -47,8 +47,8 @@ public final class CountryListAdapter extends RecyclerView.Adapter
 	}
 
     public CountryListAdapter(FragmentActivity activity, List arraylist) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(arraylist, "arraylist");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arraylist, "arraylist");
         this.activity = activity;
         // The list is stored without copying, so the row count and contents follow changes made to
         // it elsewhere.
@@ -61,7 +61,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter
 
 	@Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		ListItemBinding listItemBinding = ListItemBinding.
 				inflate(LayoutInflater.from(this.activity), viewGroup);
         return new ViewHolder(listItemBinding);
@@ -70,7 +70,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter
 	@Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
 		TextView nameText = (MaterialTextView) holder.binding.nameText;
 		SpeechQuery query = this.items.get(i);

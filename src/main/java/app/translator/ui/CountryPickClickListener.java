@@ -3,7 +3,7 @@ package app.translator.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.voice.ActivityHolder;
 
 import com.garmenex.android.alexa.voiceassistant.traslator.CountryAdapter;
@@ -23,7 +23,7 @@ public final class CountryPickClickListener implements View.OnClickListener
 	public final void onClick(View view) {
 		CountryAdapter adapter = this.adapter;
 		int i = this.position;
-		Checks.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		CountryAdapter.Host host = adapter.host;
 		String name = adapter.items.get(i).name;
 		String flag = adapter.items.get(i).flag;
@@ -31,7 +31,7 @@ public final class CountryPickClickListener implements View.OnClickListener
 		// throws ClassCastException.
 		CountryListActivity activity = 
 				(CountryListActivity) ((ActivityHolder) host).activity;
-		Checks.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intent intent = new Intent();
 		intent.putExtra("countryname", name);
 		intent.putExtra("flag", flag);

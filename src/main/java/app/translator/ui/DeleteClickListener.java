@@ -3,7 +3,7 @@ package app.translator.ui;
 import android.os.AsyncTask;
 import android.view.View;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteClickListener implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ public final class DeleteClickListener implements View.OnClickListener
 	public final void onClick(View view) {
 		CountryListAdapter adapter = this.adapter;
 		int i = this.position;
-		Checks.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		// Runs the delete on AsyncTask's background executor, which keeps the database work off
 		// the main thread.
 		AsyncTask.execute(new DeleteRunnable(adapter, i));

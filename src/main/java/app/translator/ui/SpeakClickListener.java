@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppPrefs;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -23,8 +23,8 @@ public final class SpeakClickListener implements View.OnClickListener
 	public final void onClick(View view) {
 		CountryListAdapter adapter = this.adapter;
 		CountryListAdapter.ViewHolder holder = this.holder;
-		Checks.checkNotNullParameter(adapter, "this$0");
-		Checks.checkNotNullParameter(holder, "$holder");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(holder, "$holder");
 		StringBuilder builder = new StringBuilder();
 		// The spoken prefix is read from the preference key formed by the package name plus
 		// "calltoapp". A missing value gives an empty string, so speech starts with " ,".
@@ -39,7 +39,7 @@ public final class SpeakClickListener implements View.OnClickListener
 				.append(((MaterialTextView) holder.binding.nameText).getText().toString());
 		TextToSpeech textToSpeech = adapter.textToSpeech;
 		if (textToSpeech == null) {
-			Checks.throwUninitializedPropertyAccessException("textToSpeech");
+			Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
 			throw null;
 		}
 		// Queue mode 0 is QUEUE_FLUSH, so new speech cuts off anything still playing.

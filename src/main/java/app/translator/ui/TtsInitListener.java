@@ -2,7 +2,7 @@ package app.translator.ui;
 
 import android.speech.tts.TextToSpeech;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -17,7 +17,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener
 	@Override
 	public final void onInit(int i) {
 		CountryListAdapter adapter = this.adapter;
-		Checks.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		// -1 is TextToSpeech.ERROR. On failure the language stays unset. Any other status sets
 		// English.
 		if (i != -1) {
@@ -26,7 +26,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener
 			if (textToSpeech != null) {
 				textToSpeech.setLanguage(Locale.ENGLISH);
 			} else {
-				Checks.throwUninitializedPropertyAccessException(propertyName);
+				Intrinsics.throwUninitializedPropertyAccessException(propertyName);
 				throw null;
 			}
 		}
