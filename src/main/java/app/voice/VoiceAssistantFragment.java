@@ -65,7 +65,7 @@ public class VoiceAssistantFragment extends Fragment {
 
             // Only the first candidate in the result list is saved as the query text.
             SpeechQuery speechQuery = new SpeechQuery();
-            speechQuery.query = result.get(0);
+            speechQuery.text = result.get(0);
             // The insert runs as an async task, so the list refreshes through the LiveData
             // observer below, not through this call.
             new CountryViewModel.InsertTask(countryViewModel.dao).execute(new SpeechQuery[]{speechQuery});
