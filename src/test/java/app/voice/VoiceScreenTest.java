@@ -2,6 +2,7 @@ package app.voice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +47,14 @@ public class VoiceScreenTest {
 
     @Before
     public void hostFragment() {
-        AppAdsGlob.ads_show_in_app = 0;
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new VoiceAssistantFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void adsOff() {
+        AppAdsGlob.ads_show_in_app = 0;
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -68,13 +74,21 @@ public class VoiceScreenTest {
         return shadowOf(host).getNextStartedActivityForResult().intent;
     }
 
-    /** Hands the recognizer its result and returns the listed row, the only one. */
+    static String text(View row) {
+        return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    /** Hands the recognizer its result and returns the row listed last. */
     View say(Intent recognizer, String text) throws InterruptedException {
         shadowOf(host).receiveResult(recognizer, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(text, "other"))));
         RecyclerView list = (RecyclerView) find(R.id.rcy_list);
-        await(() -> list.getChildCount() == 1);
-        return list.getChildAt(0);
+        await(() -> list.getChildCount() > 0 && text.equals(text(last(list))));
+        return last(list);
+    }
+
+    static View last(RecyclerView list) {
+        return list.getChildAt(list.getChildCount() - 1);
     }
 
     @Test
@@ -83,13 +97,26 @@ public class VoiceScreenTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getAction());
         assertEquals(host.getString(R.string.speech_prompt), recognizer.getStringExtra(RecognizerIntent.EXTRA_PROMPT));
         View row = say(recognizer, "play music");
-        assertEquals("play music", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
         AppPrefs.preferences = host.getSharedPreferences("prefs", 0);
         AppPrefs.preferences.edit().putString(host.getPackageName() + "calltoapp", "Alexa").commit();
         row.findViewById(R.id.iv_speak).performClick();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("Alexa ,play music", shadowOf(tts).getLastSpokenText());
+    }
+
+    @Test
+    public void micWithAdsOnStartsRecognizerOnceInterstitialClosed() {
+        AppAdsGlob.ads_show_in_app = AppAdsGlob.ads_inter_ads_show = 1;
+        AppAdsGlob.inter_ads_click = 0;
+        AppAdsGlob.ads_inter_id_1 = AppAdsGlob.ads_inter_id_2 = "inter";
+        find(R.id.img_voiceapp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivityForResult());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent recognizer = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(host.getString(R.string.speech_prompt), recognizer.getStringExtra(RecognizerIntent.EXTRA_PROMPT));
     }
 
     @Test
@@ -102,19 +129,21 @@ public class VoiceScreenTest {
     @Test
     public void deleteAsksNoKeepsYesRemoves() throws Exception {
         View row = say(mic(), "turn off");
+        RecyclerView list = (RecyclerView) find(R.id.rcy_list);
+        int rows = list.getAdapter().getItemCount();
         row.findViewById(R.id.iv_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_no).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        RecyclerView list = (RecyclerView) find(R.id.rcy_list);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(rows, list.getAdapter().getItemCount());
 
         row.findViewById(R.id.iv_delete).performClick();
         Dialog yes = ShadowDialog.getLatestDialog();
         yes.findViewById(R.id.tv_yes).performClick();
-        await(() -> list.getAdapter().getItemCount() == 0 && !yes.isShowing());
+        await(() -> list.getAdapter().getItemCount() == rows - 1 && !yes.isShowing());
+        assertFalse("turn off".equals(text(last(list))));
     }
 
     @Test
