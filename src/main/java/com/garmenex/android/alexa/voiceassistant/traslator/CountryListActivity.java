@@ -38,7 +38,7 @@ public class CountryListActivity extends AppCompatActivity {
 		list.setLayoutManager(new LinearLayoutManager(this));
 		list.setAdapter(new CountryAdapter(new ActivityHolder(this), items));
 		findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
-		AdsInit.banner_call(this, (ViewGroup) findViewById(R.id.banner_layout));
+		AdsInit.native_call(this, (ViewGroup) findViewById(R.id.native_layout));
 	}
 
 	@Override
