@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmenex.android.alexa.voiceassistant.MainActivity;
 import com.garmenex.android.alexa.voiceassistant.R;
 import com.garmenex.android.alexa.voiceassistant.ads.AppAdsGlob;
 import com.garmenex.android.alexa.voiceassistant.ads.MyOpenClass;
+import com.garmenex.android.alexa.voiceassistant.category.CategoryDetailsActivity;
 import com.google.firebase.remoteconfig.internal.b_2;
 
 import java.io.File;
@@ -22,6 +28,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+
+import app.prefs.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,26 +60,30 @@ public class StartActivityTest {
     @Test
     public void templateFillsAdSettingsAndOpensMainScreen() throws Exception {
         StartActivity activity = start("ads_show_in_app=1", "inter_ads_click=4", "inter_back_ads_click=2",
-                "native_type=medium", "ads_open_id_1=open-1", "ads_open_id_2=open-2");
+                "native_type=medium", "ads_open_id_1=open-1", "ads_open_id_2=open-2", "splash_ads_show=1");
         assertEquals(1, AppAdsGlob.ads_show_in_app);
         assertEquals("medium", AppAdsGlob.native_type);
         assertEquals(4, AppAdsGlob.inter);
         assertEquals(2, AppAdsGlob.back_inter);
         assertTrue(Arrays.asList("open-1", "open-2").contains(MyOpenClass.AppOpenAdManager.AD_UNIT_ID));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss(); // the splash ad
+        shadowOf(Looper.getMainLooper()).idle();
         assertMainOpened(activity);
     }
 
     @Test
     public void developerDialogWaitsUntilTurnedOffAndBackFinishes() throws Exception {
-        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+        // Android reads this Secure key from Global, where it moved; Robolectric keeps it in Secure.
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
         StartActivity activity = start("developer_dialog=1");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(activity).peekNextStartedActivity());
         dialog.findViewById(R.id.btn_turnoff).performClick();
-        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertMainOpened(activity);
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
         activity = start("developer_dialog=1");
         assertFalse(activity.isFinishing());
@@ -91,5 +103,19 @@ public class StartActivityTest {
         System.clearProperty(b_2.TEMPLATE);
         assertMainOpened(Robolectric.buildActivity(StartActivity.class).setup().get());
         assertEquals(-1, AppAdsGlob.inter);
+    }
+
+    @Test
+    public void commandRowPrefixComesFromTheAppPrefs() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppPrefs.preferences.edit().putString(app.getPackageName() + "calltoapp", "Alexa").commit();
+        Intent music = new Intent(app, CategoryDetailsActivity.class).putExtra("name", "Music");
+        RecyclerView list = Robolectric.buildActivity(CategoryDetailsActivity.class, music).setup().get().binding.recyclerView;
+        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String row = ((TextView) list.getChildAt(0).findViewById(R.id.tv_command)).getText().toString();
+        assertTrue(row, row.startsWith("\"Alexa , "));
     }
 }
