@@ -60,7 +60,7 @@ public class StartActivityTest {
     @Test
     public void templateFillsAdSettingsAndOpensMainScreen() throws Exception {
         StartActivity activity = start("ads_show_in_app=1", "inter_ads_click=4", "inter_back_ads_click=2",
-                "native_type=medium", "ads_open_id_1=open-1", "ads_open_id_2=open-2", "splash_ads_show=1");
+                "native_type=medium", "ads_open_id_1=open-1", "ads_open_id_2=open-2");
         assertEquals(1, AppAdsGlob.ads_show_in_app);
         assertEquals("medium", AppAdsGlob.native_type);
         assertEquals(4, AppAdsGlob.inter);
