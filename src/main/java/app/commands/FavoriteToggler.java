@@ -24,8 +24,9 @@ public final class FavoriteToggler implements Runnable {
             new UpdateSelectionTask(db2, name2, 0).execute(new Void[0]);
         }
 
-        // Only notifies the list that the row went away; commands itself is not changed here.
-        listener.adapter.notifyItemRemoved(position);
+        // Only notifies the list that the row went away; commands itself is not changed here. The
+        // list is told on the UI thread, the only one that may touch its views.
+        listener.adapter.activity.runOnUiThread(() -> listener.adapter.notifyItemRemoved(position));
     }
 
     public FavoriteToggler(FavoriteClickListener param, int param2) {
