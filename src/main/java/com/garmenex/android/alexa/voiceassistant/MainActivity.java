@@ -28,7 +28,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         CategoryRepository repository = new CategoryRepository(this);
         ArrayList<CategoryEntity> categories = repository.getAll();
-        // First run: the categories are stored from the resources, each with its asset icon.
+        // First run: the categories are stored from the resources, each with its asset icon; the
+        // inserts run inline so that the list below reads them.
         if (categories.isEmpty()) {
             List<String> names = new ArrayList<>(Arrays.asList("Favorite"));
             names.addAll(Arrays.asList(getResources().getStringArray(R.array.categories)));
