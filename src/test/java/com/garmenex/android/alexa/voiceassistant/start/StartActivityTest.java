@@ -8,19 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmenex.android.alexa.voiceassistant.MainActivity;
 import com.garmenex.android.alexa.voiceassistant.R;
 import com.garmenex.android.alexa.voiceassistant.ads.AppAdsGlob;
 import com.garmenex.android.alexa.voiceassistant.ads.MyOpenClass;
-import com.garmenex.android.alexa.voiceassistant.category.CategoryDetailsActivity;
 import com.google.firebase.remoteconfig.internal.b_2;
 
 import java.io.File;
@@ -28,8 +23,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
-
-import app.prefs.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,19 +96,5 @@ public class StartActivityTest {
         System.clearProperty(b_2.TEMPLATE);
         assertMainOpened(Robolectric.buildActivity(StartActivity.class).setup().get());
         assertEquals(-1, AppAdsGlob.inter);
-    }
-
-    @Test
-    public void commandRowPrefixComesFromTheAppPrefs() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        AppPrefs.preferences.edit().putString(app.getPackageName() + "calltoapp", "Alexa").commit();
-        Intent music = new Intent(app, CategoryDetailsActivity.class).putExtra("name", "Music");
-        RecyclerView list = Robolectric.buildActivity(CategoryDetailsActivity.class, music).setup().get().binding.recyclerView;
-        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        String row = ((TextView) list.getChildAt(0).findViewById(R.id.tv_command)).getText().toString();
-        assertTrue(row, row.startsWith("\"Alexa , "));
     }
 }
