@@ -3,7 +3,7 @@ package v3;
 import android.content.Context;
 
 /** Stand-in: starts mobile ads on an executor's thread. */
-public final class p2_2 implements Runnable {
+public class p2_2 implements Runnable {
     private final t2_2 settings;
     private final Context context;
 

@@ -2,20 +2,10 @@ package v3;
 
 import android.content.Context;
 
-/** Stand-in: starts mobile ads on an executor's thread. */
-public final class q2_2 implements Runnable {
-    private final t2_2 settings;
-    private final Context context;
+/** Stand-in: starts mobile ads on the other executor's thread, as p2_2 does. */
+public final class q2_2 extends p2_2 {
 
     public q2_2(t2_2 settings, Context context) {
-        this.settings = settings;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        synchronized (settings.e) {
-            settings.e(context);
-        }
+        super(settings, context);
     }
 }
