@@ -10,6 +10,7 @@ if ! command -v aapt >/dev/null || [ ! -f "$framework" ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 
+# Each AAR unpacked once (unzip exits non-zero when an AAR lacks one of the named entries).
 for file in "$out"/aars/*.aar; do
   dir="${file%.aar}"
   [ -d "$dir" ] && [ "$dir" -nt "$file" ] || { rm -rf "$dir"; unzip -qo "$file" 'classes.jar' 'libs/*' 'res/*' R.txt AndroidManifest.xml -d "$dir" 2>/dev/null || [ -f "$dir/AndroidManifest.xml" ]; }
@@ -27,12 +28,12 @@ done
 
 # Library resources, rewritten where Debian's aapt (framework API 29) can't read them.
 res="$out/aapt-res"
-rm -rf "$res"
+rm -rf "$res" && mkdir -p "$res"
 args=() packages=()
 for aar in "$out"/aars/*/; do
   [ -d "$aar"res ] && [ -s "$aar"R.txt ] || continue
   name=$(basename "$aar")
-  cp -r "$aar"res "$res/$name" 2>/dev/null || { mkdir -p "$res" && cp -r "$aar"res "$res/$name"; }
+  cp -r "$aar"res "$res/$name"
   find "$res/$name" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
   args+=(-S "$res/$name")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -n 1)")
