@@ -5,7 +5,7 @@ package c4;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-public final class NativeAd {
+public class NativeAd {
     final String adUnitId;
 
     public NativeAd(String adUnitId) {

@@ -67,19 +67,8 @@ public class VoiceAssistantFragment extends Fragment {
             SpeechQuery speechQuery = new SpeechQuery();
             speechQuery.text = result.get(0);
             // The insert runs as an async task, so the list refreshes through the LiveData
-            // observer below, not through this call.
+            // observer set up in onCreateView, not through this call.
             new CountryViewModel.InsertTask(countryViewModel.dao).execute(new SpeechQuery[]{speechQuery});
-            // Each recognizer result attaches another observer to getAll(); every change replaces
-            // the adapter with one over the full list.
-            countryViewModel.getAll().observe(requireActivity(), new Observer() {
-                @Override
-                public void onChanged(Object o) {
-                    List countries = (List) o;
-                    countryAdapter = new CountryListAdapter(requireActivity(), countries);
-                    binding.list.setAdapter(countryAdapter);
-                }
-            });
-
 
         } else if (requestCode == 2908 && resultCode == -1 && data != null) {
             // Result of the country selection
@@ -134,7 +123,20 @@ public class VoiceAssistantFragment extends Fragment {
                                     countryViewModel = new CountryViewModel(requireActivity());
                                     binding.list.setHasFixedSize(true);
                                     binding.list.setLayoutManager(new LinearLayoutManager(requireActivity()));
-
+                                    // One observer per view lists the stored queries; every change
+                                    // replaces the adapter with one over the full list and shuts
+                                    // down the old adapter's speech engine.
+                                    countryViewModel.getAll().observe(getViewLifecycleOwner(), new Observer() {
+                                        @Override
+                                        public void onChanged(Object o) {
+                                            List countries = (List) o;
+                                            if (countryAdapter != null) {
+                                                countryAdapter.textToSpeech.shutdown();
+                                            }
+                                            countryAdapter = new CountryListAdapter(requireActivity(), countries);
+                                            binding.list.setAdapter(countryAdapter);
+                                        }
+                                    });
 
                                     // Shows the current country, so a recreated view keeps the
                                     // last selection held in the fields.
@@ -200,6 +202,15 @@ public class VoiceAssistantFragment extends Fragment {
         }
         // Reached only when a lookup returned null; i holds the ID of that view.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countryAdapter != null) {
+            countryAdapter.textToSpeech.shutdown();
+            countryAdapter = null;
+        }
+        super.onDestroyView();
     }
 
 }

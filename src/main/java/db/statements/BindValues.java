@@ -1,6 +1,7 @@
 package db.statements;
 
 import java.io.Closeable;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -36,6 +37,11 @@ public final class BindValues implements app.cache.Query, Closeable {
     }
 
     public final void recycle() {
+        // Cleared first, so a later statement that leaves a position unset binds nothing there and
+        // the pool holds no old strings or blobs.
+        Arrays.fill(types, 0);
+        Arrays.fill(strings, null);
+        Arrays.fill(blobs, null);
         synchronized (POOL) {
             POOL.put(capacity, this);
             // Past 15 entries the pool is cut back to 10 by dropping the largest capacities first;

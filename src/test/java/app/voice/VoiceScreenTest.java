@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import app.data.SpeechDatabase;
 import app.prefs.AppPrefs;
+import app.translator.ui.CountryListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceScreenTest {
@@ -46,7 +48,12 @@ public class VoiceScreenTest {
     VoiceAssistantFragment fragment;
 
     @Before
-    public void hostFragment() {
+    public void freshDatabase() {
+        SpeechDatabase.instance = null;
+        hostFragment();
+    }
+
+    void hostFragment() {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new VoiceAssistantFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -128,6 +135,7 @@ public class VoiceScreenTest {
 
     @Test
     public void deleteAsksNoKeepsYesRemoves() throws Exception {
+        say(mic(), "keep");
         View row = say(mic(), "turn off");
         RecyclerView list = (RecyclerView) find(R.id.rcy_list);
         int rows = list.getAdapter().getItemCount();
@@ -141,9 +149,28 @@ public class VoiceScreenTest {
 
         row.findViewById(R.id.iv_delete).performClick();
         Dialog yes = ShadowDialog.getLatestDialog();
+        boolean[] changedOnMain = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                changedOnMain[0] = Looper.myLooper() == Looper.getMainLooper();
+            }
+        });
         yes.findViewById(R.id.tv_yes).performClick();
-        await(() -> list.getAdapter().getItemCount() == rows - 1 && !yes.isShowing());
+        await(() -> list.getAdapter().getItemCount() == rows - 1 && !yes.isShowing() && changedOnMain[0]);
         assertFalse("turn off".equals(text(last(list))));
+    }
+
+    @Test
+    public void storedQueriesListedWhenViewOpensAndReplacedAdapterStopsSpeech() throws Exception {
+        say(mic(), "first");
+        CountryListAdapter firstAdapter = fragment.countryAdapter;
+        say(mic(), "second");
+        assertTrue(shadowOf(firstAdapter.textToSpeech).isShutdown());
+
+        hostFragment();
+        RecyclerView list = (RecyclerView) find(R.id.rcy_list);
+        await(() -> list.getChildCount() > 1 && "second".equals(text(last(list))));
     }
 
     @Test

@@ -95,7 +95,7 @@ public final class DeleteRunnable implements Runnable
 				}
 			}
 		}
-		// Refreshes only row i. The items list itself is not modified here.
-		adapter.notifyItemChanged(i);
+		// Refreshes only row i, on the UI thread. The items list itself is not modified here.
+		adapter.activity.runOnUiThread(() -> adapter.notifyItemChanged(i));
 	}
 }

@@ -128,7 +128,8 @@ public class ScreensTest {
 
         waitFor(() -> tint(list) == music.getColor(R.color.unselect));
         first.findViewById(R.id.btn_favorite).performClick();
-        waitFor(() -> tint(list) == music.getColor(R.color.select));
+        waitFor(() -> tint(list) == music.getColor(R.color.select) && list.getAdapter() != adapter);
+        assertTrue(shadowOf(adapter.tts).isShutdown());
 
         CategoryDetailsActivity favorites = open("", "Favorite");
         waitFor(() -> favorites.commandList != null && favorites.commandList.size() == 1);

@@ -145,10 +145,11 @@ public class AdMain {
         // to a view (non-null callback).
         shimmerFrameLayout.startShimmer();
 
-        // A preloaded ad in nativeAd_show is shown without a new request. The field is only ever
-        // assigned, so every later call shows that same ad.
+        // A preloaded ad in nativeAd_show is shown once without a new request; the field is then
+        // cleared, so the next call requests a new ad.
         if (nativeAd_show !=null) {
             admob_native_call(activity, nativeAd_show, native_lout, native_id, native_size, shimmerFrameLayout, nativeAdLayout);
+            nativeAd_show = null;
 
         }else {
 
@@ -585,9 +586,7 @@ public class AdMain {
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
-        // The whole ad_unit view is registered as the call-to-action. The button text is still
-        // written to ad_call_to_action below.
-        adView.setCallToActionView(adView.findViewById(R.id.ad_unit));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         ((TextView) adView.getHeadlineView()).setText(adData.getHeadline());
@@ -628,13 +627,15 @@ public class AdMain {
         }
 
         // The headline and body text colors are applied only when the button text color is set,
-        // but they are parsed from native_text_color.
+        // and only when native_text_color itself is set.
         if (!AppAdsGlob.native_button_text_color.equals("")) {
 
             ((TextView) nativeAdLayout.findViewById(R.id.ad_call_to_action)).setTextColor(Color.parseColor(AppAdsGlob.native_button_text_color));
             ((TextView) nativeAdLayout.findViewById(R.id.tvAds)).setTextColor(Color.parseColor(AppAdsGlob.native_button_text_color));
-            ((TextView) adView.findViewById(R.id.ad_headline)).setTextColor(Color.parseColor(AppAdsGlob.native_text_color));
-            ((TextView) adView.findViewById(R.id.ad_body)).setTextColor(Color.parseColor(AppAdsGlob.native_text_color));
+            if (!AppAdsGlob.native_text_color.equals("")) {
+                ((TextView) adView.findViewById(R.id.ad_headline)).setTextColor(Color.parseColor(AppAdsGlob.native_text_color));
+                ((TextView) adView.findViewById(R.id.ad_body)).setTextColor(Color.parseColor(AppAdsGlob.native_text_color));
+            }
 
         }
 

@@ -100,50 +100,54 @@ public class Init {
                     if (task.isSuccessful()) {
 
 
-                        // Each Integer.parseInt throws NumberFormatException if its value is not a
-                        // decimal integer. Nothing here catches it, so later keys stay unassigned
-                        // and no DataLoad callback runs.
-                        AppAdsGlob.banner_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_show"));
+                        // A missing key or a value that is not a decimal integer fails the
+                        // start-up like a failed fetch.
+                        try {
+                            AppAdsGlob.banner_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_show"));
 
-                        AppAdsGlob.inter_back_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_back_ads_click"));
-                        AppAdsGlob.inter_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_ads_click"));
-                        // Must be parsed before the ads_show_in_app check that decides whether the
-                        // open-ad ids are loaded.
-                        AppAdsGlob.ads_show_in_app = Integer.parseInt(mFirebaseRemoteConfig.a("ads_show_in_app"));
-                        AppAdsGlob.ads_open_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_open_ads_show"));
-                        AppAdsGlob.ads_banner_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_banner_ads_show"));
-                        AppAdsGlob.ads_native_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_native_ads_show"));
-                        AppAdsGlob.ads_inter_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_inter_ads_show"));
-                        AppAdsGlob.ads_back_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_back_ads_show"));
-                        AppAdsGlob.ads_splash_inter_or_open = mFirebaseRemoteConfig.a("ads_splash_inter_or_open");
-                        AppAdsGlob.app_id = mFirebaseRemoteConfig.a("app_id");
-                        AppAdsGlob.ads_inter_id_1 = mFirebaseRemoteConfig.a("ads_inter_id_1");
-                        AppAdsGlob.ads_inter_id_2 = mFirebaseRemoteConfig.a("ads_inter_id_2");
-                        AppAdsGlob.ads_inter_id_3 = mFirebaseRemoteConfig.a("ads_inter_id_3");
-                        AppAdsGlob.ads_banner_id_1 = mFirebaseRemoteConfig.a("ads_banner_id_1");
-                        AppAdsGlob.ads_banner_id_2 = mFirebaseRemoteConfig.a("ads_banner_id_2");
-                        AppAdsGlob.ads_banner_id_3 = mFirebaseRemoteConfig.a("ads_banner_id_3");
-                        AppAdsGlob.ads_native_id_1 = mFirebaseRemoteConfig.a("ads_native_id_1");
-                        AppAdsGlob.ads_native_id_2 = mFirebaseRemoteConfig.a("ads_native_id_2");
-                        AppAdsGlob.ads_native_id_3 = mFirebaseRemoteConfig.a("ads_native_id_3");
-                        AppAdsGlob.ads_reward_id_1 = mFirebaseRemoteConfig.a("ads_reward_id_1");
-                        AppAdsGlob.ads_reward_id_2 = mFirebaseRemoteConfig.a("ads_reward_id_2");
-                        AppAdsGlob.ads_reward_id_3 = mFirebaseRemoteConfig.a("ads_reward_id_3");
-                        AppAdsGlob.native_bg_color = mFirebaseRemoteConfig.a("native_bg_color");
-                        AppAdsGlob.native_button_color = mFirebaseRemoteConfig.a("native_button_color");
-                        AppAdsGlob.native_button_text_color = mFirebaseRemoteConfig.a("native_button_text_color");
-                        AppAdsGlob.native_text_color = mFirebaseRemoteConfig.a("native_text_color");
-                        AppAdsGlob.privacy_policy = mFirebaseRemoteConfig.a("privacy_policy");
-                        AppAdsGlob.native_type = mFirebaseRemoteConfig.a("native_type");
-                        AppAdsGlob.dialog_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("dialog_native_show"));
-                        AppAdsGlob.thank_u_screen_show = Integer.parseInt(mFirebaseRemoteConfig.a("thank_u_screen_show"));
+                            AppAdsGlob.inter_back_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_back_ads_click"));
+                            AppAdsGlob.inter_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_ads_click"));
+                            // Must be parsed before the ads_show_in_app check that decides whether the
+                            // open-ad ids are loaded.
+                            AppAdsGlob.ads_show_in_app = Integer.parseInt(mFirebaseRemoteConfig.a("ads_show_in_app"));
+                            AppAdsGlob.ads_open_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_open_ads_show"));
+                            AppAdsGlob.ads_banner_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_banner_ads_show"));
+                            AppAdsGlob.ads_native_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_native_ads_show"));
+                            AppAdsGlob.ads_inter_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_inter_ads_show"));
+                            AppAdsGlob.ads_back_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_back_ads_show"));
+                            AppAdsGlob.ads_splash_inter_or_open = mFirebaseRemoteConfig.a("ads_splash_inter_or_open");
+                            AppAdsGlob.app_id = mFirebaseRemoteConfig.a("app_id");
+                            AppAdsGlob.ads_inter_id_1 = mFirebaseRemoteConfig.a("ads_inter_id_1");
+                            AppAdsGlob.ads_inter_id_2 = mFirebaseRemoteConfig.a("ads_inter_id_2");
+                            AppAdsGlob.ads_inter_id_3 = mFirebaseRemoteConfig.a("ads_inter_id_3");
+                            AppAdsGlob.ads_banner_id_1 = mFirebaseRemoteConfig.a("ads_banner_id_1");
+                            AppAdsGlob.ads_banner_id_2 = mFirebaseRemoteConfig.a("ads_banner_id_2");
+                            AppAdsGlob.ads_banner_id_3 = mFirebaseRemoteConfig.a("ads_banner_id_3");
+                            AppAdsGlob.ads_native_id_1 = mFirebaseRemoteConfig.a("ads_native_id_1");
+                            AppAdsGlob.ads_native_id_2 = mFirebaseRemoteConfig.a("ads_native_id_2");
+                            AppAdsGlob.ads_native_id_3 = mFirebaseRemoteConfig.a("ads_native_id_3");
+                            AppAdsGlob.ads_reward_id_1 = mFirebaseRemoteConfig.a("ads_reward_id_1");
+                            AppAdsGlob.ads_reward_id_2 = mFirebaseRemoteConfig.a("ads_reward_id_2");
+                            AppAdsGlob.ads_reward_id_3 = mFirebaseRemoteConfig.a("ads_reward_id_3");
+                            AppAdsGlob.native_bg_color = mFirebaseRemoteConfig.a("native_bg_color");
+                            AppAdsGlob.native_button_color = mFirebaseRemoteConfig.a("native_button_color");
+                            AppAdsGlob.native_button_text_color = mFirebaseRemoteConfig.a("native_button_text_color");
+                            AppAdsGlob.native_text_color = mFirebaseRemoteConfig.a("native_text_color");
+                            AppAdsGlob.privacy_policy = mFirebaseRemoteConfig.a("privacy_policy");
+                            AppAdsGlob.native_type = mFirebaseRemoteConfig.a("native_type");
+                            AppAdsGlob.dialog_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("dialog_native_show"));
+                            AppAdsGlob.thank_u_screen_show = Integer.parseInt(mFirebaseRemoteConfig.a("thank_u_screen_show"));
 
-                        AppAdsGlob.banner_native_flag = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_flag"));
-                        AppAdsGlob.splash_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("splash_ads_show"));
-                        AppAdsGlob.developer_dialog = Integer.parseInt(mFirebaseRemoteConfig.a("developer_dialog"));
-                        AppAdsGlob.recycle_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("recycle_native_show"));
-                        AppAdsGlob.more = mFirebaseRemoteConfig.a("more");
-                        AppAdsGlob.intro_screen = Integer.parseInt(mFirebaseRemoteConfig.a("intro_screen"));
+                            AppAdsGlob.banner_native_flag = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_flag"));
+                            AppAdsGlob.splash_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("splash_ads_show"));
+                            AppAdsGlob.developer_dialog = Integer.parseInt(mFirebaseRemoteConfig.a("developer_dialog"));
+                            AppAdsGlob.recycle_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("recycle_native_show"));
+                            AppAdsGlob.more = mFirebaseRemoteConfig.a("more");
+                            AppAdsGlob.intro_screen = Integer.parseInt(mFirebaseRemoteConfig.a("intro_screen"));
+                        } catch (NumberFormatException e) {
+                            dataload.Fail();
+                            return;
+                        }
 
 
                         try {

@@ -48,6 +48,14 @@ public final class CategoryDetailsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (commandAdapter != null) {
+            commandAdapter.tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         AdsInit.back_call(this, new MultiCallback(0, this));
     }

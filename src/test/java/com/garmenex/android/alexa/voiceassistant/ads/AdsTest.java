@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import c4.NativeAd;
 import o3.AdView;
 
 /** Ad placements through AdsInit/AdsUtils/AdMain and the ads stand-in. */
@@ -143,6 +144,27 @@ public class AdsTest {
         idle();
         AdsInit.small_native_call(activity, next);
         assertEquals("Ad: kept", ((TextView) next.findViewById(R.id.ad_headline)).getText().toString());
+    }
+
+    @Test
+    public void preloadedAdServesOnceAndShowsWithoutCallToActionOrTextColour() {
+        AppAdsGlob.native_button_text_color = "#FF0000";
+        AppAdsGlob.native_text_color = "";
+        AdMain.getInstance(activity).nativeAd_show = new NativeAd("plain") {
+            @Override
+            public String getCallToAction() {
+                return null;
+            }
+        };
+        FrameLayout first = box(), second = box();
+        AdsInit.small_native_call(activity, first);
+        AdsInit.small_native_call(activity, second);
+        idle();
+        AppAdsGlob.native_button_text_color = "";
+        assertEquals("Ad: plain", ((TextView) first.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ad_unit).getVisibility());
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.ad_call_to_action).getVisibility());
+        assertEquals("Ad: native", ((TextView) second.findViewById(R.id.ad_headline)).getText().toString());
     }
 
     @Test

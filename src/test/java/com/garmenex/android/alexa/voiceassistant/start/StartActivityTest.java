@@ -88,6 +88,7 @@ public class StartActivityTest {
     @Test
     public void unreadableTemplateOrOfflineStillOpensMainScreen() throws Exception {
         AppAdsGlob.inter = -1;
+        assertMainOpened(start("inter_ads_click=four"));
         System.setProperty(b_2.TEMPLATE, "missing/remote_config.txt");
         assertMainOpened(Robolectric.buildActivity(StartActivity.class).setup().get());
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
