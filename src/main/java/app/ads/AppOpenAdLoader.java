@@ -4,29 +4,29 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import o3.FullScreenContentCallback;
-import o3.AdInfo;
-import o3.LoadCallbackBase;
-import o3.LoadRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdInfo;
+import com.google.android.gms.ads.LoadCallbackBase;
+import com.google.android.gms.ads.LoadRequest;
 
 import gms.connection.Checks;
 
-import v3.AdManager;
-import v3.AdManagerCreator;
-import v3.AdSizeParcel;
-import v3.AdsRegistry;
-import v3.FlagRegistry;
-import v3.ManagerFactory;
-import v3.ModeParcel;
-import v3.RequestParams;
-import v3.RequestParcelFactory;
+import com.google.android.gms.ads.internal.client.AdManager;
+import com.google.android.gms.ads.internal.client.AdManagerCreator;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.AdsRegistry;
+import com.google.android.gms.ads.internal.client.FlagRegistry;
+import com.google.android.gms.ads.internal.client.ManagerFactory;
+import com.google.android.gms.ads.internal.client.ModeParcel;
+import com.google.android.gms.ads.internal.client.RequestParams;
+import com.google.android.gms.ads.internal.client.RequestParcelFactory;
 
-import y4.AdExecutors;
-import y4.AdFlags;
-import y4.AdLog;
-import y4.AdapterFactory;
-import y4.LoadCallbackWrapper;
-import y4.LoadSwitches;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdapterFactory;
+import com.google.android.gms.internal.ads.LoadCallbackWrapper;
+import com.google.android.gms.internal.ads.LoadSwitches;
 
 public abstract class AppOpenAdLoader{
 

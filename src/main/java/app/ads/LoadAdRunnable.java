@@ -3,21 +3,21 @@ package app.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import o3.LoadRequest;
+import com.google.android.gms.ads.LoadRequest;
 
-import v3.AdManager;
-import v3.AdManagerCreator;
-import v3.AdSizeParcel;
-import v3.AdsRegistry;
-import v3.ManagerFactory;
-import v3.ModeParcel;
-import v3.RequestParams;
-import v3.RequestParcelFactory;
+import com.google.android.gms.ads.internal.client.AdManager;
+import com.google.android.gms.ads.internal.client.AdManagerCreator;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.AdsRegistry;
+import com.google.android.gms.ads.internal.client.ManagerFactory;
+import com.google.android.gms.ads.internal.client.ModeParcel;
+import com.google.android.gms.ads.internal.client.RequestParams;
+import com.google.android.gms.ads.internal.client.RequestParcelFactory;
 
-import y4.AdLog;
-import y4.AdapterFactory;
-import y4.ErrorReporter;
-import y4.LoadCallbackWrapper;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdapterFactory;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.LoadCallbackWrapper;
 
 /**
  * Creates a runnable which may be used for ad request on a background thread.

@@ -5,37 +5,35 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Pair;
 
-import i5.EventParcel;
-import i5.EventUtils;
-import i5.MeasurementService;
-import i5.ServiceHolder;
+import com.google.android.gms.measurement.internal.EventParcel;
+import com.google.android.gms.measurement.internal.EventUtils;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.ServiceHolder;
 
-import o3.LoadRequest;
+import com.google.android.gms.ads.LoadRequest;
 
 import gms.connection.Checks;
 
-import t4.WallClock;
+import com.google.android.gms.ads.internal.client.AdManager;
+import com.google.android.gms.ads.internal.client.AdManagerCreator;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.AdsRegistry;
+import com.google.android.gms.ads.internal.client.ManagerFactory;
+import com.google.android.gms.ads.internal.client.RequestParams;
+import com.google.android.gms.ads.internal.client.RequestParcelFactory;
 
-import v3.AdManager;
-import v3.AdManagerCreator;
-import v3.AdSizeParcel;
-import v3.AdsRegistry;
-import v3.ManagerFactory;
-import v3.RequestParams;
-import v3.RequestParcelFactory;
-
-import y4.AdLog;
-import y4.AdapterFactory;
-import y4.ErrorReporter;
-import y4.EventSource;
-import y4.LoadCallbackWrapper;
-import y4.LoadData;
-import y4.LoadEvent;
-import y4.MediaEventListener;
-import y4.PeriodKey;
-import y4.PlaybackEventDispatcher;
-import y4.PlaybackListener;
-import y4.PlayerHolder;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdapterFactory;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.EventSource;
+import com.google.android.gms.internal.ads.LoadCallbackWrapper;
+import com.google.android.gms.internal.ads.LoadData;
+import com.google.android.gms.internal.ads.LoadEvent;
+import com.google.android.gms.internal.ads.MediaEventListener;
+import com.google.android.gms.internal.ads.PeriodKey;
+import com.google.android.gms.internal.ads.PlaybackEventDispatcher;
+import com.google.android.gms.internal.ads.PlaybackListener;
+import com.google.android.gms.internal.ads.PlayerHolder;
 
 /**
  * One runnable serving several jobs chosen by kind. Fields are cast per kind in run, so a
@@ -128,7 +126,7 @@ public final class LoadTask implements Runnable {
                 EventUtils utils = ((ServiceHolder) target).service.getUtils();
                 String eventName = (String) extra;
                 Bundle name = (Bundle) payload;
-                ((WallClock) ((ServiceHolder) target).service.getClock()).getClass();
+                ((ServiceHolder) target).service.getClock().getClass();
                 // The getClass call above only throws if the clock is null. The timestamp itself
                 // comes from System.currentTimeMillis.
                 EventParcel event = utils.createEvent(eventName, name, "auto", System.currentTimeMillis(), false);

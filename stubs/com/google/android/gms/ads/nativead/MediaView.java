@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c4.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class MediaView extends FrameLayout {
     public MediaView(Context context, AttributeSet attrs) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c4.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdView extends FrameLayout {
     MediaView mediaView;

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c4.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.garmenex.android.alexa.voiceassistant.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -21,32 +21,32 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ui.AdLogger;
 
-import o3.AdError;
-import o3.AdListener;
-import o3.AdLoader;
-import o3.AdRequest;
-import o3.AdSize;
-import o3.AdView;
-import o3.FullScreenContentCallback;
-import o3.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import r3.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import v3.AdListenerWrapper;
-import v3.AdLoaderBuilder;
-import v3.AdLoaderProxy;
-import v3.FallbackAdLoaderAdapter;
-import v3.FallbackAdSource;
-import v3.MobileAdsInitializer;
-import v3.MobileAdsService;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.AdLoaderProxy;
+import com.google.android.gms.ads.internal.client.FallbackAdLoaderAdapter;
+import com.google.android.gms.ads.internal.client.FallbackAdSource;
+import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
+import com.google.android.gms.ads.internal.client.MobileAdsService;
 
-import y3.InterstitialAd;
-import y3.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import y4.AdLogs;
-import y4.LoaderParams;
-import y4.NativeAdListenerAdapter;
-import y4.NativeAdOptionsAdapter;
+import com.google.android.gms.internal.ads.AdLogs;
+import com.google.android.gms.internal.ads.LoaderParams;
+import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
+import com.google.android.gms.internal.ads.NativeAdOptionsAdapter;
 
 /**
  * Shows banner, native and interstitial ads and keeps the ad state between calls. One shared

@@ -8,13 +8,13 @@ import java.util.Random;
 
 import app.ads.AppOpenAdLoader;
 
-import o3.AdError;
-import o3.AdRequest;
-import o3.FullScreenContentCallback;
-import o3.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import y3.InterstitialAd;
-import y3.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Static entry points that gate every ad placement on remote-config flags in AppAdsGlob.

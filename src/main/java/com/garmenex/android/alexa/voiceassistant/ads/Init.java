@@ -1,9 +1,9 @@
 package com.garmenex.android.alexa.voiceassistant.ads;
 
-import a8.d_2;
-import a8.f_2;
-import a8.k_2;
-import a8.o;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -17,14 +17,15 @@ import android.os.RemoteException;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import b8.g_2;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 import com.garmenex.android.alexa.voiceassistant.R;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import e7.p_2;
+import com.google.firebase.concurrent.DirectExecutor;
 
-import j3.h_2;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.DropFetchResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,23 +38,23 @@ import com.google.android.gms.tasks.Tasks;
 
 import app.ui.AdLogger;
 
-import t3.a_2;
-import t3.c_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import u6.e_2;
+import com.google.firebase.FirebaseApp;
 
-import v3.p2_2;
-import v3.q2_2;
-import v3.r_2;
-import v3.s2_2;
-import v3.t2_2;
+import com.google.android.gms.ads.internal.client.InitializeRunnable;
+import com.google.android.gms.ads.internal.client.SerialInitializeRunnable;
+import com.google.android.gms.ads.internal.client.ClientRegistry;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
-import y4.AdLogs;
-import y4.f30;
-import y4.fm;
-import y4.gu;
-import y4.vk;
-import y4.x20;
+import com.google.android.gms.internal.ads.AdLogs;
+import com.google.android.gms.internal.ads.DebugLog;
+import com.google.android.gms.internal.ads.ExecutorFlags;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.InitFlags;
+import com.google.android.gms.internal.ads.InitExecutors;
 
 /**
  * Startup sequence: fetch remote config, fill AppAdsGlob, start the mobile ads SDK, then run the
@@ -75,25 +76,25 @@ public class Init {
         // When offline, Firebase is skipped entirely and Fail is reported at once.
         if (AppAdsGlob.isOnline(activity)) {
 
-            e_2.f(activity);
-            e_2 firebaseApp = e_2.b();
-            firebaseApp.a();
+            FirebaseApp.initializeApp(activity);
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
 
-            final f_2 mFirebaseRemoteConfig = ((o) firebaseApp.d.a(o.class)).c();
-            k_2.a_2 settingsBuilder = new k_2.a_2();
-            settingsBuilder.a = 0L;
-            k_2 settings = new k_2(settingsBuilder);
-            Executor executor = mFirebaseRemoteConfig.b;
-            Tasks.call(executor, new d_2(mFirebaseRemoteConfig, settings));
+            final FirebaseRemoteConfig mFirebaseRemoteConfig = ((RemoteConfigComponent) firebaseApp.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.minimumFetchIntervalInSeconds = 0L;
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+            Executor executor = mFirebaseRemoteConfig.executor;
+            Tasks.call(executor, new SetConfigSettingsCall(mFirebaseRemoteConfig, settings));
 
             // Fetch with the stored minimum interval, then activate the fetched values
-            b_2 fetchHandler = mFirebaseRemoteConfig.e;
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", b_2.i);
-            HashMap<String, String> customHeaders = new HashMap<>(fetchHandler.h);
+            ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
+            long minimumFetchInterval = fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            HashMap<String, String> customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
             customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            fetchHandler.e.b().continueWithTask(fetchHandler.c, new g_2(fetchHandler, minimumFetchInterval, customHeaders))
-                    .onSuccessTask(p_2.INSTANCE, new a8.e_2())
-                    .onSuccessTask(mFirebaseRemoteConfig.b, new h_2(mFirebaseRemoteConfig))
+            fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval, customHeaders))
+                    .onSuccessTask(DirectExecutor.INSTANCE, new DropFetchResult())
+                    .onSuccessTask(mFirebaseRemoteConfig.executor, new ActivateContinuation(mFirebaseRemoteConfig))
                     .addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                 @Override
                 public void onComplete(Task<Boolean> task) {
@@ -103,47 +104,47 @@ public class Init {
                         // A missing key or a value that is not a decimal integer fails the
                         // start-up like a failed fetch.
                         try {
-                            AppAdsGlob.banner_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_show"));
+                            AppAdsGlob.banner_native_show = Integer.parseInt(mFirebaseRemoteConfig.getString("banner_native_show"));
 
-                            AppAdsGlob.inter_back_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_back_ads_click"));
-                            AppAdsGlob.inter_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_ads_click"));
+                            AppAdsGlob.inter_back_ads_click = Integer.parseInt(mFirebaseRemoteConfig.getString("inter_back_ads_click"));
+                            AppAdsGlob.inter_ads_click = Integer.parseInt(mFirebaseRemoteConfig.getString("inter_ads_click"));
                             // Must be parsed before the ads_show_in_app check that decides whether the
                             // open-ad ids are loaded.
-                            AppAdsGlob.ads_show_in_app = Integer.parseInt(mFirebaseRemoteConfig.a("ads_show_in_app"));
-                            AppAdsGlob.ads_open_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_open_ads_show"));
-                            AppAdsGlob.ads_banner_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_banner_ads_show"));
-                            AppAdsGlob.ads_native_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_native_ads_show"));
-                            AppAdsGlob.ads_inter_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_inter_ads_show"));
-                            AppAdsGlob.ads_back_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_back_ads_show"));
-                            AppAdsGlob.ads_splash_inter_or_open = mFirebaseRemoteConfig.a("ads_splash_inter_or_open");
-                            AppAdsGlob.app_id = mFirebaseRemoteConfig.a("app_id");
-                            AppAdsGlob.ads_inter_id_1 = mFirebaseRemoteConfig.a("ads_inter_id_1");
-                            AppAdsGlob.ads_inter_id_2 = mFirebaseRemoteConfig.a("ads_inter_id_2");
-                            AppAdsGlob.ads_inter_id_3 = mFirebaseRemoteConfig.a("ads_inter_id_3");
-                            AppAdsGlob.ads_banner_id_1 = mFirebaseRemoteConfig.a("ads_banner_id_1");
-                            AppAdsGlob.ads_banner_id_2 = mFirebaseRemoteConfig.a("ads_banner_id_2");
-                            AppAdsGlob.ads_banner_id_3 = mFirebaseRemoteConfig.a("ads_banner_id_3");
-                            AppAdsGlob.ads_native_id_1 = mFirebaseRemoteConfig.a("ads_native_id_1");
-                            AppAdsGlob.ads_native_id_2 = mFirebaseRemoteConfig.a("ads_native_id_2");
-                            AppAdsGlob.ads_native_id_3 = mFirebaseRemoteConfig.a("ads_native_id_3");
-                            AppAdsGlob.ads_reward_id_1 = mFirebaseRemoteConfig.a("ads_reward_id_1");
-                            AppAdsGlob.ads_reward_id_2 = mFirebaseRemoteConfig.a("ads_reward_id_2");
-                            AppAdsGlob.ads_reward_id_3 = mFirebaseRemoteConfig.a("ads_reward_id_3");
-                            AppAdsGlob.native_bg_color = mFirebaseRemoteConfig.a("native_bg_color");
-                            AppAdsGlob.native_button_color = mFirebaseRemoteConfig.a("native_button_color");
-                            AppAdsGlob.native_button_text_color = mFirebaseRemoteConfig.a("native_button_text_color");
-                            AppAdsGlob.native_text_color = mFirebaseRemoteConfig.a("native_text_color");
-                            AppAdsGlob.privacy_policy = mFirebaseRemoteConfig.a("privacy_policy");
-                            AppAdsGlob.native_type = mFirebaseRemoteConfig.a("native_type");
-                            AppAdsGlob.dialog_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("dialog_native_show"));
-                            AppAdsGlob.thank_u_screen_show = Integer.parseInt(mFirebaseRemoteConfig.a("thank_u_screen_show"));
+                            AppAdsGlob.ads_show_in_app = Integer.parseInt(mFirebaseRemoteConfig.getString("ads_show_in_app"));
+                            AppAdsGlob.ads_open_ads_show = Integer.parseInt(mFirebaseRemoteConfig.getString("ads_open_ads_show"));
+                            AppAdsGlob.ads_banner_ads_show = Integer.parseInt(mFirebaseRemoteConfig.getString("ads_banner_ads_show"));
+                            AppAdsGlob.ads_native_ads_show = Integer.parseInt(mFirebaseRemoteConfig.getString("ads_native_ads_show"));
+                            AppAdsGlob.ads_inter_ads_show = Integer.parseInt(mFirebaseRemoteConfig.getString("ads_inter_ads_show"));
+                            AppAdsGlob.ads_back_ads_show = Integer.parseInt(mFirebaseRemoteConfig.getString("ads_back_ads_show"));
+                            AppAdsGlob.ads_splash_inter_or_open = mFirebaseRemoteConfig.getString("ads_splash_inter_or_open");
+                            AppAdsGlob.app_id = mFirebaseRemoteConfig.getString("app_id");
+                            AppAdsGlob.ads_inter_id_1 = mFirebaseRemoteConfig.getString("ads_inter_id_1");
+                            AppAdsGlob.ads_inter_id_2 = mFirebaseRemoteConfig.getString("ads_inter_id_2");
+                            AppAdsGlob.ads_inter_id_3 = mFirebaseRemoteConfig.getString("ads_inter_id_3");
+                            AppAdsGlob.ads_banner_id_1 = mFirebaseRemoteConfig.getString("ads_banner_id_1");
+                            AppAdsGlob.ads_banner_id_2 = mFirebaseRemoteConfig.getString("ads_banner_id_2");
+                            AppAdsGlob.ads_banner_id_3 = mFirebaseRemoteConfig.getString("ads_banner_id_3");
+                            AppAdsGlob.ads_native_id_1 = mFirebaseRemoteConfig.getString("ads_native_id_1");
+                            AppAdsGlob.ads_native_id_2 = mFirebaseRemoteConfig.getString("ads_native_id_2");
+                            AppAdsGlob.ads_native_id_3 = mFirebaseRemoteConfig.getString("ads_native_id_3");
+                            AppAdsGlob.ads_reward_id_1 = mFirebaseRemoteConfig.getString("ads_reward_id_1");
+                            AppAdsGlob.ads_reward_id_2 = mFirebaseRemoteConfig.getString("ads_reward_id_2");
+                            AppAdsGlob.ads_reward_id_3 = mFirebaseRemoteConfig.getString("ads_reward_id_3");
+                            AppAdsGlob.native_bg_color = mFirebaseRemoteConfig.getString("native_bg_color");
+                            AppAdsGlob.native_button_color = mFirebaseRemoteConfig.getString("native_button_color");
+                            AppAdsGlob.native_button_text_color = mFirebaseRemoteConfig.getString("native_button_text_color");
+                            AppAdsGlob.native_text_color = mFirebaseRemoteConfig.getString("native_text_color");
+                            AppAdsGlob.privacy_policy = mFirebaseRemoteConfig.getString("privacy_policy");
+                            AppAdsGlob.native_type = mFirebaseRemoteConfig.getString("native_type");
+                            AppAdsGlob.dialog_native_show = Integer.parseInt(mFirebaseRemoteConfig.getString("dialog_native_show"));
+                            AppAdsGlob.thank_u_screen_show = Integer.parseInt(mFirebaseRemoteConfig.getString("thank_u_screen_show"));
 
-                            AppAdsGlob.banner_native_flag = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_flag"));
-                            AppAdsGlob.splash_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("splash_ads_show"));
-                            AppAdsGlob.developer_dialog = Integer.parseInt(mFirebaseRemoteConfig.a("developer_dialog"));
-                            AppAdsGlob.recycle_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("recycle_native_show"));
-                            AppAdsGlob.more = mFirebaseRemoteConfig.a("more");
-                            AppAdsGlob.intro_screen = Integer.parseInt(mFirebaseRemoteConfig.a("intro_screen"));
+                            AppAdsGlob.banner_native_flag = Integer.parseInt(mFirebaseRemoteConfig.getString("banner_native_flag"));
+                            AppAdsGlob.splash_ads_show = Integer.parseInt(mFirebaseRemoteConfig.getString("splash_ads_show"));
+                            AppAdsGlob.developer_dialog = Integer.parseInt(mFirebaseRemoteConfig.getString("developer_dialog"));
+                            AppAdsGlob.recycle_native_show = Integer.parseInt(mFirebaseRemoteConfig.getString("recycle_native_show"));
+                            AppAdsGlob.more = mFirebaseRemoteConfig.getString("more");
+                            AppAdsGlob.intro_screen = Integer.parseInt(mFirebaseRemoteConfig.getString("intro_screen"));
                         } catch (NumberFormatException e) {
                             dataload.Fail();
                             return;
@@ -166,19 +167,19 @@ public class Init {
 
 
                         Activity finalActivity = activity;
-                        c_2 onAdapterStatusInitializationCompleteListener =
+                        OnInitializationCompleteListener onAdapterStatusInitializationCompleteListener =
                                 initializationStatus -> logAdapterStates(initializationStatus);
-                        t2_2 mobileAdsSettings = t2_2.c();
+                        MobileAdsSettingManager mobileAdsSettings = MobileAdsSettingManager.getInstance();
                         // Only the first caller starts the initialization; later callers just register or get the status
                         boolean startInitialization = false;
-                        synchronized (mobileAdsSettings.a) {
-                            if (mobileAdsSettings.c) {
-                                mobileAdsSettings.b.add(onAdapterStatusInitializationCompleteListener);
-                            } else if (mobileAdsSettings.d) {
-                                logAdapterStates(mobileAdsSettings.b());
+                        synchronized (mobileAdsSettings.stateLock) {
+                            if (mobileAdsSettings.initializing) {
+                                mobileAdsSettings.listeners.add(onAdapterStatusInitializationCompleteListener);
+                            } else if (mobileAdsSettings.initialized) {
+                                logAdapterStates(mobileAdsSettings.getInitializationStatus());
                             } else {
-                                mobileAdsSettings.c = true;
-                                mobileAdsSettings.b.add(onAdapterStatusInitializationCompleteListener);
+                                mobileAdsSettings.initializing = true;
+                                mobileAdsSettings.listeners.add(onAdapterStatusInitializationCompleteListener);
                                 startInitialization = true;
                             }
                         }
@@ -188,23 +189,23 @@ public class Init {
                             if (finalActivity == null) {
                                 throw new IllegalArgumentException("Context cannot be null.");
                             }
-                            synchronized (mobileAdsSettings.e) {
+                            synchronized (mobileAdsSettings.managerLock) {
                                 try {
-                                    mobileAdsSettings.a(finalActivity);
-                                    mobileAdsSettings.f.e3(new s2_2(mobileAdsSettings));
-                                    mobileAdsSettings.f.k2(new gu());
+                                    mobileAdsSettings.createManager(finalActivity);
+                                    mobileAdsSettings.manager.setInitializationListener(new InitializationCallback(mobileAdsSettings));
+                                    mobileAdsSettings.manager.setAdapterCreator(new AdapterCreator());
                                 } catch (RemoteException e2) {
                                     AdLogger logger = AdLogs.instance;
                                 }
-                                vk.a(finalActivity);
-                                if (((Boolean) fm.a.d()).booleanValue() && ((Boolean) r_2.d.c.a(vk.w9)).booleanValue()) {
-                                    f30.b("Initializing on bg thread");
-                                    x20.a.execute(new p2_2(mobileAdsSettings, activity));
-                                } else if (((Boolean) fm.b.d()).booleanValue() && ((Boolean) r_2.d.c.a(vk.w9)).booleanValue()) {
-                                    x20.b.execute(new q2_2(mobileAdsSettings, activity));
+                                InitFlags.load(finalActivity);
+                                if (((Boolean) ExecutorFlags.useThreadPool.get()).booleanValue() && ((Boolean) ClientRegistry.instance.flags.get(InitFlags.initializeOnBackgroundThread)).booleanValue()) {
+                                    DebugLog.debug("Initializing on bg thread");
+                                    InitExecutors.threadPool.execute(new InitializeRunnable(mobileAdsSettings, activity));
+                                } else if (((Boolean) ExecutorFlags.useSerialExecutor.get()).booleanValue() && ((Boolean) ClientRegistry.instance.flags.get(InitFlags.initializeOnBackgroundThread)).booleanValue()) {
+                                    InitExecutors.serial.execute(new SerialInitializeRunnable(mobileAdsSettings, activity));
                                 } else {
-                                    f30.b("Initializing on calling thread");
-                                    mobileAdsSettings.e(finalActivity);
+                                    DebugLog.debug("Initializing on calling thread");
+                                    mobileAdsSettings.initialize(finalActivity);
                                 }
                             }
                         }
@@ -212,9 +213,9 @@ public class Init {
                         // With ads disabled, the open ids are cleared, so AD_UNIT_ID below is set
                         // to an empty string as well.
                         if (AppAdsGlob.ads_show_in_app == 1) {
-                            AppAdsGlob.ads_open_id_1 = mFirebaseRemoteConfig.a("ads_open_id_1");
-                            AppAdsGlob.ads_open_id_2 = mFirebaseRemoteConfig.a("ads_open_id_2");
-                            AppAdsGlob.ads_open_id_3 = mFirebaseRemoteConfig.a("ads_open_id_3");
+                            AppAdsGlob.ads_open_id_1 = mFirebaseRemoteConfig.getString("ads_open_id_1");
+                            AppAdsGlob.ads_open_id_2 = mFirebaseRemoteConfig.getString("ads_open_id_2");
+                            AppAdsGlob.ads_open_id_3 = mFirebaseRemoteConfig.getString("ads_open_id_3");
                         } else {
                             AppAdsGlob.ads_open_id_1 = "";
                             AppAdsGlob.ads_open_id_2 = "";
@@ -291,13 +292,13 @@ public class Init {
 
     }
 
-    private static void logAdapterStates(t3.b_2 isstatus) {
-        Map<String, a_2> statusMap = isstatus.b();
+    private static void logAdapterStates(com.google.android.gms.ads.initialization.InitializationStatus isstatus) {
+        Map<String, AdapterStatus> statusMap = isstatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
-            a_2 status = statusMap.get(adapterClass);
+            AdapterStatus status = statusMap.get(adapterClass);
             java.lang.String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
-                    adapterClass, status.a(), status.b());
+                    adapterClass, status.getDescription(), status.getLatency());
         }
     }
     public static void notifySuccess(AdsUtils.DataLoad dataload) {

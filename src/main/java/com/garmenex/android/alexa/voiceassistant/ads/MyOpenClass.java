@@ -15,10 +15,10 @@ import java.util.Date;
 
 import app.ads.AppOpenAdLoader;
 
-import o3.AdError;
-import o3.AdRequest;
-import o3.FullScreenContentCallback;
-import o3.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Application that follows the foreground activity and tries to show an app open ad each time the

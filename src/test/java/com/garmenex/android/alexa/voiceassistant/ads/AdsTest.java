@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import c4.NativeAd;
-import o3.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdView;
 
 /** Ad placements through AdsInit/AdsUtils/AdMain and the ads stand-in. */
 @RunWith(RobolectricTestRunner.class)

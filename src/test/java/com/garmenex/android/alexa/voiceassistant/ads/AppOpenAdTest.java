@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import i5.EventParcel;
-import i5.MeasurementService;
-import i5.ServiceHolder;
+import com.google.android.gms.measurement.internal.EventParcel;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.ServiceHolder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,12 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import o3.AdRequest;
-import o3.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import v3.FlagRegistry;
+import com.google.android.gms.ads.internal.client.FlagRegistry;
 
-import y4.*;
+import com.google.android.gms.internal.ads.*;
 
 /** The app-open ad through MyOpenClass and AppOpenAdLoader, and LoadTask's kinds. */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import com.garmenex.android.alexa.voiceassistant.MainActivity;
 import com.garmenex.android.alexa.voiceassistant.R;
 import com.garmenex.android.alexa.voiceassistant.ads.AppAdsGlob;
 import com.garmenex.android.alexa.voiceassistant.ads.MyOpenClass;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,7 +41,7 @@ public class StartActivityTest {
         File file = File.createTempFile("remote_config", ".txt");
         file.deleteOnExit();
         Files.write(file.toPath(), template);
-        System.setProperty(b_2.TEMPLATE, file.getPath());
+        System.setProperty(ConfigFetchHandler.TEMPLATE, file.getPath());
         return Robolectric.buildActivity(StartActivity.class).setup().get();
     }
 
@@ -89,12 +89,12 @@ public class StartActivityTest {
     public void unreadableTemplateOrOfflineStillOpensMainScreen() throws Exception {
         AppAdsGlob.inter = -1;
         assertMainOpened(start("inter_ads_click=four"));
-        System.setProperty(b_2.TEMPLATE, "missing/remote_config.txt");
+        System.setProperty(ConfigFetchHandler.TEMPLATE, "missing/remote_config.txt");
         assertMainOpened(Robolectric.buildActivity(StartActivity.class).setup().get());
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        System.clearProperty(b_2.TEMPLATE);
+        System.clearProperty(ConfigFetchHandler.TEMPLATE);
         assertMainOpened(Robolectric.buildActivity(StartActivity.class).setup().get());
         assertEquals(-1, AppAdsGlob.inter);
     }

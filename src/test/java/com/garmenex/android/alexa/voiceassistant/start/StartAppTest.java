@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmenex.android.alexa.voiceassistant.MainActivity;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class StartAppTest {
 
     @Test
     public void startsAndPrintsTheMainScreen() {
-        System.clearProperty(b_2.TEMPLATE);
+        System.clearProperty(ConfigFetchHandler.TEMPLATE);
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

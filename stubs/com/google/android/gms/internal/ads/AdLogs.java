@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK: the shared logger.
+package com.google.android.gms.internal.ads;
+
+import app.ui.AdLogger;
+
+public final class AdLogs {
+    public static final AdLogger instance = new AdLogger();
+}

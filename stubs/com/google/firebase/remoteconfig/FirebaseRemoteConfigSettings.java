@@ -1,0 +1,14 @@
+package com.google.firebase.remoteconfig;
+
+/** Stand-in for the remote-config settings: the minimum fetch interval in seconds. */
+public final class FirebaseRemoteConfigSettings {
+    public final long minimumFetchIntervalInSeconds;
+
+    public FirebaseRemoteConfigSettings(Builder builder) {
+        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public static final class Builder {
+        public long minimumFetchIntervalInSeconds = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK: the loader used when none can be built; it has no ads.
-package v3;
-
-public final class FallbackAdLoaderAdapter extends AdLoaderProxy {
-    public FallbackAdLoaderAdapter(FallbackAdSource source) {
-        super("");
-    }
-}

@@ -1,8 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK: its error log.
-package y4;
-
-public final class AdLog {
-    public static void error(String message, Throwable error) {
-        AdLogs.instance.error(message, error);
-    }
-}

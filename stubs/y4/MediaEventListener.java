@@ -1,6 +1,0 @@
-// Stand-in for the media player inside the Google Mobile Ads SDK: a media source's listener.
-package y4;
-
-public interface MediaEventListener {
-    void onEvent(int windowIndex, PeriodKey period, LoadEvent event, LoadData data);
-}
