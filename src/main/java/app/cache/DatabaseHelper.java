@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.Closeable;
 import java.io.File;
 
-import r1.DatabaseConnection;
+import db.sqlite.DatabaseConnection;
 
 public interface DatabaseHelper extends Closeable {
 

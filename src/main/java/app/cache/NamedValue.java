@@ -1,6 +1,6 @@
 package app.cache;
 
-import r1.Program;
+import db.sqlite.Program;
 
 public final class NamedValue implements Query {
   public final String value;

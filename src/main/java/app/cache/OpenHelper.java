@@ -3,7 +3,7 @@ package app.cache;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import r1.DatabaseConnection;
+import db.sqlite.DatabaseConnection;
 
 /** The project's open helper: makes the shipped schema when the database file is new. */
 public final class OpenHelper extends SQLiteOpenHelper implements DatabaseHelper {

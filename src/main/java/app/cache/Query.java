@@ -1,6 +1,6 @@
 package app.cache;
 
-import r1.Program;
+import db.sqlite.Program;
 
 /** SQL text and the values bound to its placeholders. */
 public interface Query {

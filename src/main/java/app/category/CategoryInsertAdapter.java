@@ -4,7 +4,7 @@ import com.garmenex.android.alexa.voiceassistant.roomdb.category.CategoryDatabas
 
 import db.statements.InsertAdapter;
 
-import r1.Statement;
+import db.sqlite.Statement;
 
 public final class CategoryInsertAdapter extends InsertAdapter {
 

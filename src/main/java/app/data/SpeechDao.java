@@ -3,7 +3,7 @@ package app.data;
 import db.statements.Database;
 import db.statements.InsertAdapter;
 import db.statements.ReusableStatement;
-import r1.Statement;
+import db.sqlite.Statement;
 
 /** The statements that write the spoken queries table. */
 public final class SpeechDao {

@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.AsyncTask;
 
-import r1.Statement;
+import db.sqlite.Statement;
 
 /** Stores a command's favorite flag: 1 selected, 0 not. */
 public final class UpdateSelectionTask extends AsyncTask<Void, Void, Void> {

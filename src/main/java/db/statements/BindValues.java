@@ -79,7 +79,7 @@ public final class BindValues implements app.cache.Query, Closeable {
 
     @Override public final String getValue() { return sql; }
 
-    @Override public final void bindTo(r1.Program stmt) {
+    @Override public final void bindTo(db.sqlite.Program stmt) {
         // Only positions 1 to argCount are bound. A type code of 0 (never set) matches no case and
         // binds nothing.
         for (int i = 1; i <= argCount; i++) {

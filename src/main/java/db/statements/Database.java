@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import app.cache.DatabaseHelper;
 import app.cache.OpenHelper;
 import app.cache.Query;
-import r1.DatabaseConnection;
-import r1.Program;
+import db.sqlite.DatabaseConnection;
+import db.sqlite.Program;
 
 /** Base of the app's databases: one SQLite file, opened through its helper with the subclass's schema. */
 public abstract class Database {

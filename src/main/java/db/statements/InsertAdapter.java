@@ -1,6 +1,6 @@
 package db.statements;
 
-import r1.Statement;
+import db.sqlite.Statement;
 
 /** Inserts entities through one shared insert statement. */
 public abstract class InsertAdapter extends ReusableStatement {

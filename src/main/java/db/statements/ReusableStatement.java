@@ -2,8 +2,8 @@ package db.statements;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r1.DatabaseConnection;
-import r1.Statement;
+import db.sqlite.DatabaseConnection;
+import db.sqlite.Statement;
 
 public abstract class ReusableStatement {
 

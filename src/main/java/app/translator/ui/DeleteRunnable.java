@@ -13,7 +13,7 @@ import app.data.SpeechDao;
 import app.data.SpeechQuery;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import r1.Statement;
+import db.sqlite.Statement;
 
 public final class DeleteRunnable implements Runnable
 {

@@ -1,4 +1,4 @@
-package r1;
+package db.sqlite;
 
 import android.database.sqlite.SQLiteDatabase;
 
