@@ -3,6 +3,8 @@ package app.commands;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.garmenex.android.alexa.voiceassistant.ads.listadsinit.AdsInit;
 import com.garmenex.android.alexa.voiceassistant.category.CategoryDetailsActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -13,13 +15,13 @@ import app.text.Strings;
  * type is a sheet state when target is a SideSheetBehavior and a row position when target is a
  * CommandCategoryAdapter; each method casts target to its own type.
  */
-public final class CategoryNavigator implements AdsInit.callback, n0.g_2 {
+public final class CategoryNavigator implements AdsInit.callback, AccessibilityViewCommand {
 
     public final Object target;
     public final int    type;
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         SideSheetBehavior _this    = (SideSheetBehavior) target;
         int         i        = type;
         // States 1 and 2 (dragging and settling, per the message) are rejected.

@@ -69,7 +69,6 @@ public final class AccountAccessRequest extends AbstractSafeParcelable {
         if (iBinder == null) {
             accountAccessor = null;
         } else {
-            int i = AccountAccessor.Stub.CODE;
             // A binder from the same process yields its local AccountAccessor; otherwise a proxy
             // wraps the remote binder.
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
@@ -77,7 +76,6 @@ public final class AccountAccessRequest extends AbstractSafeParcelable {
         }
         IBinder iBinder2 = accountAccessRequest.accountAccessor;
         if (iBinder2 != null) {
-            int i2 = AccountAccessor.Stub.CODE;
             IInterface queryLocalInterface2 = iBinder2.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             otherAccountAccessor = queryLocalInterface2 instanceof AccountAccessor ? (AccountAccessor) queryLocalInterface2 : new AccountAccessorProxy(iBinder2);
         }

@@ -10,9 +10,6 @@ import android.os.IInterface;
 public interface AccountAccessor extends IInterface {
 
     class Stub extends Binder implements AccountAccessor {
-        // Transaction code of the account call.
-        public static final int CODE = 2;
-
         public Stub() {
             attachInterface(this, "com.google.android.gms.common.internal.IAccountAccessor");
         }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.MatrixCursor;
 
-import j3.n_2;
-import k3.s_2;
+import jobs.EventUploader;
+import scheduling.EventStore;
 
 import java.util.Map;
 
@@ -18,14 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 public class MultiCallbackTest {
 
     @Test
-    public void applyReportsEachRowAsMaxRetriesAndBResetsTheCounts() {
-        s_2 store = new s_2();
+    public void applyReportsEachRowAsMaxRetriesAndExecuteResetsTheCounts() {
+        EventStore store = new EventStore();
         MatrixCursor rows = new MatrixCursor(new String[] {"count", "transport_name"});
         rows.addRow(new Object[] {3, "cct"});
         rows.addRow(new Object[] {2, "fll"});
         new MultiCallback(0, store).apply(rows);
         assertEquals(Map.of("cct/MAX_RETRIES_REACHED", 3L, "fll/MAX_RETRIES_REACHED", 2L), store.dropped);
-        new MultiCallback(0, new n_2(store)).b();
+        new MultiCallback(0, new EventUploader(store)).execute();
         assertTrue(store.dropped.isEmpty());
     }
 }

@@ -25,7 +25,7 @@ import app.cache.NamedValue;
 import app.category.CategoryDaoImpl;
 import app.category.CategoryEntity;
 import app.category.CategoryRepository;
-import r1.Statement;
+import db.sqlite.Statement;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {

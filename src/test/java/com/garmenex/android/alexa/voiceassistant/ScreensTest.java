@@ -170,11 +170,11 @@ public class ScreensTest {
     @Test
     public void sideSheetStateSetDraggingAndSettlingRefused() {
         SideSheetBehavior<View> sheet = new SideSheetBehavior<>();
-        assertTrue(new CategoryNavigator(SideSheetBehavior.STATE_HIDDEN, sheet).a(null));
+        assertTrue(new CategoryNavigator(SideSheetBehavior.STATE_HIDDEN, sheet).perform(null, null));
         assertEquals(SideSheetBehavior.STATE_HIDDEN, sheet.getState());
         assertEquals("STATE_DRAGGING should not be set externally.",
-                assertThrows(IllegalArgumentException.class, () -> new CategoryNavigator(1, sheet).a(null)).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> new CategoryNavigator(1, sheet).perform(null, null)).getMessage());
         assertEquals("STATE_SETTLING should not be set externally.",
-                assertThrows(IllegalArgumentException.class, () -> new CategoryNavigator(2, sheet).a(null)).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> new CategoryNavigator(2, sheet).perform(null, null)).getMessage());
     }
 }

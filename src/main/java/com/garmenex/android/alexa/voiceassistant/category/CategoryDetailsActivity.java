@@ -27,9 +27,6 @@ import app.data.CommandRepository;
  */
 public final class CategoryDetailsActivity extends AppCompatActivity {
 
-    /** Read by the back callback; it has no other use. */
-    public static final int CODE = 0;
-
     public int commandCount;
     public CommandRepository repository;
     public Binding binding;

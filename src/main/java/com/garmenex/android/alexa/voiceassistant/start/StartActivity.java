@@ -14,8 +14,6 @@ import app.commands.MultiCallback;
 
 /** Launcher: runs the ads start-up, then opens the main screen whether it succeeded or not. */
 public class StartActivity extends AppCompatActivity {
-    /** Read by the back callback; it has no other use. */
-    public static final int CODE = 1;
     private boolean opened;
 
     @Override

@@ -1,26 +1,25 @@
-package k3;
+package scheduling;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import a3.c_2;
+import transport.LogEventDropped;
 
 /** The event store's dropped-event counts, by log source and reason. */
-public final class s_2 {
-    public static final c_2 t = new c_2("proto");
+public final class EventStore {
     public final Map<String, Long> dropped = new HashMap<>();
 
-    public synchronized void c(int count, g3.c_2.a_2 reason, String logSource) {
+    public synchronized void recordLogEventDropped(int count, LogEventDropped.Reason reason, String logSource) {
         dropped.merge(logSource + "/" + reason, (long) count, Long::sum);
     }
 
     /** Starts the counts afresh once they were reported. */
-    public synchronized void b() {
+    public synchronized void resetClientMetrics() {
         dropped.clear();
     }
 
     /** A step run over a query's cursor. */
-    public interface a_2 {
+    public interface Function {
         Object apply(Object obj);
     }
 }

@@ -1,8 +1,8 @@
-package g3;
+package transport;
 
 /** A dropped log event: why it was dropped. */
-public final class c_2 {
-    public enum a_2 {
+public final class LogEventDropped {
+    public enum Reason {
         MAX_RETRIES_REACHED
     }
 }
