@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's logger (also named app.ui.q_2): writes to the Android log.
+// Stand-in for the Google Mobile Ads SDK's logger: writes to the Android log.
 package app.ui;
 
 import android.util.Log;

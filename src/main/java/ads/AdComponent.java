@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.activity.y;
+import modules.HelperModule;
 
 import base.CoreModule;
 import modules.ConfigModule;
@@ -11,7 +11,7 @@ import modules.ConfigModule;
 public class AdComponent {
 	public final ComponentModule module;
 	public final ConfigModule configModule;
-	public final y firstHelper, secondHelper;
+	public final HelperModule firstHelper, secondHelper;
 	public final CoreModule coreModule;
 	public final AppComponent appComponent;
 	public final ParentComponent parentComponent;
@@ -19,7 +19,7 @@ public class AdComponent {
 	public final RequestFactory requestFactory;
 	public final TaskScheduler scheduler;
 	
-	public AdComponent(ComponentModule module, ConfigModule configModule, y firstHelper, CoreModule coreModule, y secondHelper, AppComponent appComponent,
+	public AdComponent(ComponentModule module, ConfigModule configModule, HelperModule firstHelper, CoreModule coreModule, HelperModule secondHelper, AppComponent appComponent,
 			ParentComponent parentComponent, BuildInfo buildInfo, RequestFactory requestFactory, TaskScheduler scheduler) {
 		this.module = module;
 		this.configModule = configModule;

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.y;
+import modules.HelperModule;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -66,9 +66,9 @@ public final class FileBackedComponentBuilder implements AdComponentBuilder {
 		common.Checks.requireSet((AppComponent)this.appComponent, AppComponent.class);
 		common.Checks.requireSet((ParentComponent)this.parentComponent, ParentComponent.class);
 		modules.ConfigModule configModule = new modules.ConfigModule();
-		y firstHelper = new y();
+		HelperModule firstHelper = new HelperModule();
 		base.CoreModule coreModule = new base.CoreModule();
-		y secondHelper = new y();
+		HelperModule secondHelper = new HelperModule();
 		AppComponent appComponent = (AppComponent) this.appComponent;
 		ParentComponent parentComponent = (ParentComponent) this.parentComponent;
 		BuildInfo buildInfo = new BuildInfo();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.activity.y;
+import modules.HelperModule;
 
 import settings.SettingsObserver;
 import settings.SettingsReader;
@@ -70,7 +70,7 @@ public final class MpegPsExtractor implements TimestampSeeker, ServiceCall, Resu
 	}
 	
 	public static MpegPsExtractor create() {
-		return new MpegPsExtractor(new DefaultParams(), new y(), 0);
+		return new MpegPsExtractor(new DefaultParams(), new HelperModule(), 0);
 	}
 	
 	@Override

@@ -1,4 +1,0 @@
-package androidx.activity;
-
-public final class y {
-}
