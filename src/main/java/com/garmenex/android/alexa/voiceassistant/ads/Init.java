@@ -39,6 +39,7 @@ import com.google.android.gms.tasks.Tasks;
 import app.ui.AdLogger;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.google.firebase.FirebaseApp;
@@ -166,7 +167,6 @@ public class Init {
                         }
 
 
-                        Activity finalActivity = activity;
                         OnInitializationCompleteListener onAdapterStatusInitializationCompleteListener =
                                 initializationStatus -> logAdapterStates(initializationStatus);
                         MobileAdsSettingManager mobileAdsSettings = MobileAdsSettingManager.getInstance();
@@ -186,18 +186,18 @@ public class Init {
                         if (startInitialization) {
                             // Checked only on the path that starts initialization. Callers that
                             // merely register or read the status never use the context.
-                            if (finalActivity == null) {
+                            if (activity == null) {
                                 throw new IllegalArgumentException("Context cannot be null.");
                             }
                             synchronized (mobileAdsSettings.managerLock) {
                                 try {
-                                    mobileAdsSettings.createManager(finalActivity);
+                                    mobileAdsSettings.createManager(activity);
                                     mobileAdsSettings.manager.setInitializationListener(new InitializationCallback(mobileAdsSettings));
                                     mobileAdsSettings.manager.setAdapterCreator(new AdapterCreator());
                                 } catch (RemoteException e2) {
                                     AdLogger logger = AdLogs.instance;
                                 }
-                                InitFlags.load(finalActivity);
+                                InitFlags.load(activity);
                                 if (((Boolean) ExecutorFlags.useThreadPool.get()).booleanValue() && ((Boolean) ClientRegistry.instance.flags.get(InitFlags.initializeOnBackgroundThread)).booleanValue()) {
                                     DebugLog.debug("Initializing on bg thread");
                                     InitExecutors.threadPool.execute(new InitializeRunnable(mobileAdsSettings, activity));
@@ -205,7 +205,7 @@ public class Init {
                                     InitExecutors.serial.execute(new SerialInitializeRunnable(mobileAdsSettings, activity));
                                 } else {
                                     DebugLog.debug("Initializing on calling thread");
-                                    mobileAdsSettings.initialize(finalActivity);
+                                    mobileAdsSettings.initialize(activity);
                                 }
                             }
                         }
@@ -256,14 +256,14 @@ public class Init {
                                 TextView btn_recheck = (TextView) dialog.findViewById(R.id.btn_recheck);
                                 btn_turnoff.setOnClickListener(v -> {
                                     dialog.dismiss();
-                                    ((Activity) activity).startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
+                                    activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
                                     // Loading resumes right after the settings screen is launched,
                                     // without checking the setting again.
                                     loadnexttype(activity, dataload);
                                 });
                                 btn_recheck.setOnClickListener(v -> {
                                     dialog.dismiss();
-                                    ((Activity) activity).finishAffinity();
+                                    activity.finishAffinity();
                                     // Ends the task's activities and then the whole process;
                                     // dataload gets no callback on this path.
                                     System.exit(0);
@@ -292,11 +292,11 @@ public class Init {
 
     }
 
-    private static void logAdapterStates(com.google.android.gms.ads.initialization.InitializationStatus isstatus) {
-        Map<String, AdapterStatus> statusMap = isstatus.getAdapterStatusMap();
+    private static void logAdapterStates(InitializationStatus initializationStatus) {
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
             AdapterStatus status = statusMap.get(adapterClass);
-            java.lang.String.format(
+            String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
                     adapterClass, status.getDescription(), status.getLatency());
         }
@@ -328,12 +328,12 @@ public class Init {
         // API 16 reads the Secure setting, API 17 and later read the Global one, and anything
         // older returns false. For example, on API 30 the Global value decides, and a 0 or absent
         // setting means developer mode is off.
-        return Integer.valueOf(Build.VERSION.SDK).intValue() == Build.VERSION_CODES.JELLY_BEAN
-                ? ((android.provider.Settings.Secure.getInt(activity.getContentResolver(),
-                android.provider.Settings.Secure.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0) ? true : false)
-                : (Integer.valueOf(Build.VERSION.SDK).intValue() >= Build.VERSION_CODES.JELLY_BEAN_MR1
-                ? ((android.provider.Settings.Secure.getInt(activity.getContentResolver(),
-                android.provider.Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0) ? true : false)
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN
+                ? (Settings.Secure.getInt(activity.getContentResolver(),
+                Settings.Secure.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0)
+                : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                ? (Settings.Secure.getInt(activity.getContentResolver(),
+                Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0)
                 : false);
     }
 
