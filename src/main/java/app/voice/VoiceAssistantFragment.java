@@ -1,5 +1,6 @@
 package app.voice;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,11 +55,11 @@ public class VoiceAssistantFragment extends Fragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the speech recognizer
-        if (requestCode == 100 && resultCode == -1
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK
                 && null != data) {
 
-            // 100 matches the request code passed to startActivityForResult below, and -1 is
-            // Activity.RESULT_OK, so only successful recognizer results reach here.
+            // 100 matches the request code passed to startActivityForResult below, so only
+            // successful recognizer results reach here.
             ArrayList<String> result = data
                     .getStringArrayListExtra(
                             RecognizerIntent.EXTRA_RESULTS);
@@ -70,7 +71,7 @@ public class VoiceAssistantFragment extends Fragment {
             // observer set up in onCreateView, not through this call.
             new CountryViewModel.InsertTask(countryViewModel.dao).execute(new SpeechQuery[]{speechQuery});
 
-        } else if (requestCode == 2908 && resultCode == -1 && data != null) {
+        } else if (requestCode == 2908 && resultCode == Activity.RESULT_OK && data != null) {
             // Result of the country selection
             countryCode = data.getStringExtra("flag");
             // The picker result must carry both "flag" and "countryname" extras; a null name would
@@ -80,7 +81,7 @@ public class VoiceAssistantFragment extends Fragment {
             // The selection lives only in the fields; the flag and title are redrawn from them
             // here and in onCreateView.
             int id = World.getFlagOf(countryCode);
-            ((CircleImageView) binding.avatar).setImageResource(id);
+            binding.avatar.setImageResource(id);
             binding.title.setText(countryName.toString());
 
         }
@@ -141,7 +142,7 @@ public class VoiceAssistantFragment extends Fragment {
                                     // Shows the current country, so a recreated view keeps the
                                     // last selection held in the fields.
                                     int id = World.getFlagOf(countryCode);
-                                    ((CircleImageView) binding.avatar).setImageResource(id);
+                                    binding.avatar.setImageResource(id);
                                     binding.title.setText(countryName.toString());
 
                                     binding.panel.setOnClickListener(new View.OnClickListener() {
