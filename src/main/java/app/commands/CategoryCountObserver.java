@@ -17,17 +17,16 @@ public final class CategoryCountObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CategoryDetailsActivity.CommandsLoader _this = this.outer;
         List list = (List) obj;
         // The count is stored before branching so later code sees the current size.
-        _this.activity.commandCount = list.size();
+        outer.activity.commandCount = list.size();
 
         // An empty list starts PopulateTask to fill the category; otherwise the work is posted
         // with runOnUiThread.
-        if (_this.activity.commandCount == 0) {
-            _this.activity.new PopulateTask().execute(new String[0]);
+        if (outer.activity.commandCount == 0) {
+            outer.activity.new PopulateTask().execute(new String[0]);
         } else {
-            _this.activity.runOnUiThread(new CommandsLoaderCallback(_this));
+            outer.activity.runOnUiThread(new CommandsLoaderCallback(outer));
         }
     }
 }

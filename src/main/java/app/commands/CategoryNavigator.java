@@ -22,34 +22,32 @@ public final class CategoryNavigator implements AdsInit.callback, AccessibilityV
 
     @Override
     public final boolean perform(View view, CommandArguments arguments) {
-        SideSheetBehavior _this    = (SideSheetBehavior) target;
-        int         i        = type;
+        SideSheetBehavior behavior = (SideSheetBehavior) target;
         // States 1 and 2 (dragging and settling, per the message) are rejected.
-        if (i != 1 && i != 2) {
+        if (type != 1 && type != 2) {
             // The library's setState applies the state at once, or after a pending layout.
-            _this.setState(i);
+            behavior.setState(type);
             return true;
         }
         throw new IllegalArgumentException(Strings.concat(new StringBuilder("STATE_"),
-                i == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+                type == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
     }
 
     @Override
     public final void callback_inter() {
-        CommandCategoryAdapter _this  = (CommandCategoryAdapter) target;
-        int         i       = type;
+        CommandCategoryAdapter adapter = (CommandCategoryAdapter) target;
         // Position 0 opens favorites with an empty name. Other positions pass the category name as
         // both name and title, so commands.get(0) is never used here.
-        if (i == 0) {
-            Intent intent = new Intent(_this.context, CategoryDetailsActivity.class);
+        if (type == 0) {
+            Intent intent = new Intent(adapter.context, CategoryDetailsActivity.class);
             intent.putExtra("name", "");
             intent.putExtra("topbarname", "Favorite");
-            _this.context.startActivity(intent);
+            adapter.context.startActivity(intent);
         } else {
-            Intent intent2 = new Intent(_this.context, CategoryDetailsActivity.class);
-            intent2.putExtra("name", _this.commands.get(i).name);
-            intent2.putExtra("topbarname", _this.commands.get(i).name);
-            _this.context.startActivity(intent2);
+            Intent intent2 = new Intent(adapter.context, CategoryDetailsActivity.class);
+            intent2.putExtra("name", adapter.commands.get(type).name);
+            intent2.putExtra("topbarname", adapter.commands.get(type).name);
+            adapter.context.startActivity(intent2);
         }
     }
 
