@@ -1,8 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK: the shared logger.
 package com.google.android.gms.internal.ads;
 
-import app.ui.AdLogger;
-
 public final class AdLogs {
     public static final AdLogger instance = new AdLogger();
 }

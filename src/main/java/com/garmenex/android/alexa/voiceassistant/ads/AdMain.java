@@ -19,8 +19,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.ui.AdLogger;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -43,7 +41,6 @@ import com.google.android.gms.ads.internal.client.MobileAdsService;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import com.google.android.gms.internal.ads.AdLogs;
 import com.google.android.gms.internal.ads.LoaderParams;
 import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
 import com.google.android.gms.internal.ads.NativeAdOptionsAdapter;
@@ -175,7 +172,6 @@ public class AdMain {
                         adLoaderProxy.setNativeAdLoadedListener(ad2);
 
                     } catch (RemoteException e) {
-                        AdLogger adLogger = AdLogs.instance;
                     }
 
                AdListener adListener= new AdListener() {
@@ -192,7 +188,6 @@ public class AdMain {
                         adLoaderProxy.setAdListener(r);
 
                     } catch (RemoteException re) {
-                        AdLogger adLogger = AdLogs.instance;
                     }
                     NativeAdOptions.Builder o = new NativeAdOptions.Builder();
                 NativeAdOptions nativeAdOptions = new NativeAdOptions(o);
@@ -202,7 +197,6 @@ public class AdMain {
                         adLoaderProxy.setNativeAdOptions(nativeAdOptionsAdapter);
 
                     } catch (RemoteException re) {
-                        AdLogger adLogger = AdLogs.instance;
                     }
 
                AdLoader adLoader;
@@ -214,7 +208,6 @@ public class AdMain {
                         adLoader = new AdLoader(activity, adLoaderProxy.buildLoader());
 
                     } catch (RemoteException e) {
-                        AdLogger adLogger = AdLogs.instance;
 
                         FallbackAdSource fallbackAdSource = new FallbackAdSource();
                         adLoader = new AdLoader(activity, new FallbackAdLoaderAdapter(fallbackAdSource));
@@ -344,7 +337,6 @@ public class AdMain {
                 adLoaderProxy.setNativeAdLoadedListener(ad2);
 
             } catch (RemoteException e) {
-                AdLogger adLogger = AdLogs.instance;
             }
 
             AdListener adListener = new AdListener() {
@@ -359,7 +351,6 @@ public class AdMain {
                 adLoaderProxy.setAdListener(r);
 
             } catch (RemoteException re) {
-                AdLogger adLogger = AdLogs.instance;
             }
             NativeAdOptions.Builder o = new NativeAdOptions.Builder();
             NativeAdOptions nativeAdOptions = new NativeAdOptions(o);
@@ -369,7 +360,6 @@ public class AdMain {
                 adLoaderProxy.setNativeAdOptions(nativeAdOptionsAdapter);
 
             } catch (RemoteException re) {
-                AdLogger adLogger = AdLogs.instance;
             }
 
             AdLoader adLoader;
@@ -378,7 +368,6 @@ public class AdMain {
                 adLoader = new AdLoader(activity, adLoaderProxy.buildLoader());
 
             } catch (RemoteException e) {
-                AdLogger adLogger = AdLogs.instance;
 
                 FallbackAdSource fallbackAdSource = new FallbackAdSource();
                 adLoader = new AdLoader(activity, new FallbackAdLoaderAdapter(fallbackAdSource));

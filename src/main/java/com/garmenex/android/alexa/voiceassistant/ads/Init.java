@@ -36,8 +36,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import app.ui.AdLogger;
-
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -50,7 +48,6 @@ import com.google.android.gms.ads.internal.client.ClientRegistry;
 import com.google.android.gms.ads.internal.client.InitializationCallback;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
-import com.google.android.gms.internal.ads.AdLogs;
 import com.google.android.gms.internal.ads.DebugLog;
 import com.google.android.gms.internal.ads.ExecutorFlags;
 import com.google.android.gms.internal.ads.AdapterCreator;
@@ -195,7 +192,6 @@ public class Init {
                                     mobileAdsSettings.manager.setInitializationListener(new InitializationCallback(mobileAdsSettings));
                                     mobileAdsSettings.manager.setAdapterCreator(new AdapterCreator());
                                 } catch (RemoteException e2) {
-                                    AdLogger logger = AdLogs.instance;
                                 }
                                 InitFlags.load(activity);
                                 if (((Boolean) ExecutorFlags.useThreadPool.get()).booleanValue() && ((Boolean) ClientRegistry.instance.flags.get(InitFlags.initializeOnBackgroundThread)).booleanValue()) {

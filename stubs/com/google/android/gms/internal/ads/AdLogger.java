@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's logger: writes to the Android log.
-package app.ui;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
