@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdInfo;
 import com.google.android.gms.ads.LoadCallbackBase;
 import com.google.android.gms.ads.LoadRequest;
 
-import gms.connection.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.ads.internal.client.AdManager;
 import com.google.android.gms.ads.internal.client.AdManagerCreator;
@@ -47,7 +47,7 @@ public abstract class AppOpenAdLoader{
       throw new NullPointerException("adUnitId cannot be null.");
     }
     // The null checks run first, so bad arguments fail before the thread check.
-    Checks.checkMainThread("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     AdFlags.init(context);
     // Loading moves to the background executor only when both the switch and the registry flag are
     // true. Otherwise it loads inline here.

@@ -12,7 +12,7 @@ import com.google.android.gms.measurement.internal.ServiceHolder;
 
 import com.google.android.gms.ads.LoadRequest;
 
-import gms.connection.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.ads.internal.client.AdManager;
 import com.google.android.gms.ads.internal.client.AdManagerCreator;
@@ -132,7 +132,7 @@ public final class LoadTask implements Runnable {
                 EventParcel event = utils.createEvent(eventName, name, "auto", System.currentTimeMillis(), false);
                 MeasurementService service = ((ServiceHolder) target).service;
                 // Throws before logEvent if no event was built.
-                Checks.validate(event);
+                Preconditions.checkNotNull(event);
                 service.logEvent(event, (String) this.name);
 
                 break;

@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import gms.handler.ConnectionHandler;
 import gms.tracking.TrackerInstance;
 
@@ -45,7 +47,7 @@ public final class ConnectionHandlerCallback implements Handler.Callback {
                     // passed, so the disconnect callback still gets a non-null ComponentName.
                     if (componentName == null) {
                         String str = key.packageName;
-                        Checks.validate(str);
+                        Preconditions.checkNotNull(str);
                         componentName = new ComponentName(str, "unknown");
                     }
                     serviceConnectionState.onServiceDisconnected(componentName);
