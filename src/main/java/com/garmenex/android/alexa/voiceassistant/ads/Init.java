@@ -1,10 +1,5 @@
 package com.garmenex.android.alexa.voiceassistant.ads;
 
-import com.google.firebase.remoteconfig.SetConfigSettingsCall;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
-
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,15 +12,7 @@ import android.os.RemoteException;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.google.firebase.remoteconfig.internal.FetchContinuation;
-
 import com.garmenex.android.alexa.voiceassistant.R;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-
-import com.google.firebase.concurrent.DirectExecutor;
-
-import com.google.firebase.remoteconfig.ActivateContinuation;
-import com.google.firebase.remoteconfig.DropFetchResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,20 +26,27 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import com.google.firebase.FirebaseApp;
-
-import com.google.android.gms.ads.internal.client.InitializeRunnable;
-import com.google.android.gms.ads.internal.client.SerialInitializeRunnable;
 import com.google.android.gms.ads.internal.client.ClientRegistry;
 import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.InitializeRunnable;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
-
+import com.google.android.gms.ads.internal.client.SerialInitializeRunnable;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.DebugLog;
 import com.google.android.gms.internal.ads.ExecutorFlags;
-import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.internal.ads.InitFlags;
 import com.google.android.gms.internal.ads.InitExecutors;
+import com.google.android.gms.internal.ads.InitFlags;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.concurrent.DirectExecutor;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.DropFetchResult;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 /**
  * Startup sequence: fetch remote config, fill AppAdsGlob, start the mobile ads SDK, then run the
