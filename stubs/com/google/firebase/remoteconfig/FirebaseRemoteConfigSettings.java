@@ -1,5 +1,7 @@
 package com.google.firebase.remoteconfig;
 
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
 /** Stand-in for the remote-config settings: the minimum fetch interval in seconds. */
 public final class FirebaseRemoteConfigSettings {
     public final long minimumFetchIntervalInSeconds;
@@ -9,6 +11,6 @@ public final class FirebaseRemoteConfigSettings {
     }
 
     public static final class Builder {
-        public long minimumFetchIntervalInSeconds = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
+        public long minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
     }
 }
